@@ -120,7 +120,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				// deserialize has to run after all the setters, since the object it receives must
 				// already be complete; moving this line up would hand over a value with fields
 				// still unset.
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				// For entries without a profile the key is exactly the string given to setName.
 				// Profiled entries further down differ: the name set on the value stays plain and
 				// only the key gets a %prod. prefix.
@@ -135,7 +135,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.arc.context-propagation.enabled");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.arc.context-propagation.enabled", ev);
 			}
 			{
@@ -147,7 +147,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.package.manifest.add-implementation-entries");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.package.manifest.add-implementation-entries", ev);
 			}
 			{
@@ -162,7 +162,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.test.exclude-pattern");
 				cv.setLineNumber(-1);
 				cv.setValue(".*\\.IT[^.]+|.*IT|.*ITCase");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.test.exclude-pattern", ev);
 			}
 			{
@@ -177,7 +177,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.dev-ui.history-size");
 				cv.setLineNumber(-1);
 				cv.setValue("50");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.dev-ui.history-size", ev);
 			}
 			{
@@ -189,7 +189,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.resteasy.ignore-application-classes");
 				cv.setLineNumber(-1);
 				cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.resteasy.ignore-application-classes", ev);
 			}
 			{
@@ -201,7 +201,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.bootstrap.effective-model-builder");
 				cv.setLineNumber(-1);
 				cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.bootstrap.effective-model-builder", ev);
 			}
 			{
@@ -213,7 +213,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.class-loading.reloadable-artifacts");
 				cv.setLineNumber(-1);
 				cv.setValue("");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.class-loading.reloadable-artifacts", ev);
 			}
 			{
@@ -225,7 +225,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.resteasy.build-time-condition-aware");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.resteasy.build-time-condition-aware", ev);
 			}
 			{
@@ -240,7 +240,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.micrometer.export.json.buffer-length");
 				cv.setLineNumber(-1);
 				cv.setValue("3");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.micrometer.export.json.buffer-length", ev);
 			}
 			{
@@ -252,7 +252,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.package.include-dependency-list");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.package.include-dependency-list", ev);
 			}
 			{
@@ -264,7 +264,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.jackson.write-durations-as-timestamps");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.jackson.write-durations-as-timestamps", ev);
 			}
 			{
@@ -279,7 +279,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.http.auth.form.location-cookie");
 				cv.setLineNumber(-1);
 				cv.setValue("quarkus-redirect-location");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.http.auth.form.location-cookie", ev);
 			}
 			{
@@ -291,7 +291,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.keycloak.devservices.image-name");
 				cv.setLineNumber(-1);
 				cv.setValue("quay.io/keycloak/keycloak:19.0.3");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.keycloak.devservices.image-name", ev);
 			}
 			{
@@ -303,7 +303,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.package.appcds-use-container");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.package.appcds-use-container", ev);
 			}
 			{
@@ -315,7 +315,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.smallrye-health.wellness-path");
 				cv.setLineNumber(-1);
 				cv.setValue("well");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.smallrye-health.wellness-path", ev);
 			}
 			{
@@ -327,7 +327,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.test.type");
 				cv.setLineNumber(-1);
 				cv.setValue("all");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.test.type", ev);
 			}
 			{
@@ -339,7 +339,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.package.fernflower.hash");
 				cv.setLineNumber(-1);
 				cv.setValue("dbf407a655");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.package.fernflower.hash", ev);
 			}
 			{
@@ -351,7 +351,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.http.auth.form.http-only-cookie");
 				cv.setLineNumber(-1);
 				cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.http.auth.form.http-only-cookie", ev);
 			}
 			{
@@ -363,7 +363,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.oidc.default-token-cache-enabled");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.oidc.default-token-cache-enabled", ev);
 			}
 			{
@@ -375,7 +375,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.health.openapi.included");
 				cv.setLineNumber(-1);
 				cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.health.openapi.included", ev);
 			}
 			{
@@ -389,7 +389,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.http.ssl.client-auth");
 				cv.setLineNumber(-1);
 				cv.setValue("NONE");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.http.ssl.client-auth", ev);
 			}
 			{
@@ -401,7 +401,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.keycloak.devservices.service-name");
 				cv.setLineNumber(-1);
 				cv.setValue("quarkus");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.keycloak.devservices.service-name", ev);
 			}
 			{
@@ -413,7 +413,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.jackson.fail-on-empty-beans");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.jackson.fail-on-empty-beans", ev);
 			}
 			{
@@ -427,7 +427,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.live-reload.retry-interval");
 				cv.setLineNumber(-1);
 				cv.setValue("2s");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.live-reload.retry-interval", ev);
 			}
 			{
@@ -439,7 +439,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.log.metrics.enabled");
 				cv.setLineNumber(-1);
 				cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.log.metrics.enabled", ev);
 			}
 			{
@@ -454,7 +454,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setName("quarkus.oidc.enabled");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				map.put("quarkus.oidc.enabled", ev);
 			}
 			
@@ -490,7 +490,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.console.disable-input");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				// Each block reads the map back from slot 1 rather than from a field, because the
 				// map is created in deploy_0 and reaches this method only through the array. The
 				// raw Map type makes the put unchecked, and any object can be stored.
@@ -506,7 +506,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.enable-vm-inspection");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.enable-vm-inspection", ev);
 			}
@@ -522,7 +522,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.fernflower.jar-directory");
 			cv.setLineNumber(-1);
 			cv.setValue("/home/runner/.quarkus");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.package.fernflower.jar-directory", ev);
 			}
@@ -538,7 +538,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.*.jdbc");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.datasource.*.jdbc", ev);
 			}
@@ -551,7 +551,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.health.extensions.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.health.extensions.enabled", ev);
 			}
@@ -564,7 +564,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.enable-decompression");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.enable-decompression", ev);
 			}
@@ -577,7 +577,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.*.jdbc.transactions");
 			cv.setLineNumber(-1);
 			cv.setValue("enabled");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.datasource.*.jdbc.transactions", ev);
 			}
@@ -590,7 +590,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.arc.auto-inject-fields");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.arc.auto-inject-fields", ev);
 			}
@@ -603,7 +603,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.arc.auto-producer-methods");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.arc.auto-producer-methods", ev);
 			}
@@ -619,7 +619,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.test-timeout");
 			cv.setLineNumber(-1);
 			cv.setValue("30s");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.test-timeout", ev);
 			}
@@ -632,7 +632,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.export.prometheus.default-registry");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.micrometer.export.prometheus.default-registry", ev);
 			}
@@ -645,7 +645,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.health.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.datasource.health.enabled", ev);
 			}
@@ -658,7 +658,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.arc.detect-unused-false-positives");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.arc.detect-unused-false-positives", ev);
 			}
@@ -671,7 +671,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.test.only-test-application-module");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.only-test-application-module", ev);
 			}
@@ -684,7 +684,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.class-loading.removed-artifacts");
 			cv.setLineNumber(-1);
 			cv.setValue("");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.class-loading.removed-artifacts", ev);
 			}
@@ -697,7 +697,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.naming.enable-jndi");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.naming.enable-jndi", ev);
 			}
@@ -710,7 +710,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.add-runner-suffix");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.package.add-runner-suffix", ev);
 			}
@@ -726,7 +726,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.index-dependency.jaxrs.group-id");
 			cv.setLineNumber(-1);
 			cv.setValue("org.jboss.spec.javax.ws.rs");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.index-dependency.jaxrs.group-id", ev);
 			}
@@ -739,7 +739,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.test.flat-class-path");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.flat-class-path", ev);
 			}
@@ -752,7 +752,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.banner.path");
 			cv.setLineNumber(-1);
 			cv.setValue("default_banner.txt");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.banner.path", ev);
 			}
@@ -765,7 +765,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.scheduler.cron-type");
 			cv.setLineNumber(-1);
 			cv.setValue("quartz");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.scheduler.cron-type", ev);
 			}
@@ -781,7 +781,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.proactive");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.proactive", ev);
 			}
@@ -794,7 +794,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.create-appcds");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.package.create-appcds", ev);
 			}
@@ -807,7 +807,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.landing-page");
 			cv.setLineNumber(-1);
 			cv.setValue("/index.html");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.landing-page", ev);
 			}
@@ -820,7 +820,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.runner-suffix");
 			cv.setLineNumber(-1);
 			cv.setValue("-runner");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.package.runner-suffix", ev);
 			}
@@ -833,7 +833,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.report-exception-stack-traces");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.report-exception-stack-traces", ev);
 			}
@@ -848,7 +848,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.test.native-image-profile");
 			cv.setLineNumber(-1);
 			cv.setValue("prod");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.native-image-profile", ev);
 			}
@@ -883,7 +883,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		cv.setName("quarkus.test.profile");
 		cv.setLineNumber(-1);
 		cv.setValue("test");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.profile", ev);
 			}
@@ -896,7 +896,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.arc.detect-wrong-annotations");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.arc.detect-wrong-annotations", ev);
 			}
@@ -909,7 +909,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.resteasy.gzip.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.resteasy.gzip.enabled", ev);
 			}
@@ -922,7 +922,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.resources.includes");
 			cv.setLineNumber(-1);
 			cv.setValue("io/torridex/registry/storage/impl/sql/h2.ddl");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.resources.includes", ev);
 			}
@@ -935,7 +935,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.add-all-charsets");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.add-all-charsets", ev);
 			}
@@ -948,7 +948,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.quiltflower.version");
 			cv.setLineNumber(-1);
 			cv.setValue("1.8.1");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.package.quiltflower.version", ev);
 			}
@@ -967,7 +967,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.export.prometheus.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("%prod.quarkus.micrometer.export.prometheus.enabled", ev);
 			}
@@ -980,7 +980,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.enable-isolates");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.enable-isolates", ev);
 			}
@@ -993,7 +993,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.export.prometheus.path");
 			cv.setLineNumber(-1);
 			cv.setValue("metrics");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.micrometer.export.prometheus.path", ev);
 			}
@@ -1010,7 +1010,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.application.name");
 			cv.setLineNumber(-1);
 			cv.setValue("torridex-registry-app");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.application.name", ev);
 			}
@@ -1023,7 +1023,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.enable-http-url-handler");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.enable-http-url-handler", ev);
 			}
@@ -1036,7 +1036,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.tls.trust-all");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.tls.trust-all", ev);
 			}
@@ -1049,7 +1049,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.reuse-existing");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.reuse-existing", ev);
 			}
@@ -1063,7 +1063,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.jdbc.enable-metrics");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("%prod.quarkus.datasource.jdbc.enable-metrics", ev);
 			}
@@ -1078,7 +1078,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.index-dependency.jaxrs.artifact-id");
 			cv.setLineNumber(-1);
 			cv.setValue("jboss-jaxrs-api_2.1_spec");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.index-dependency.jaxrs.artifact-id", ev);
 			}
@@ -1091,7 +1091,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.keycloak.devservices.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.keycloak.devservices.enabled", ev);
 			}
@@ -1104,7 +1104,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.cookie-name");
 			cv.setLineNumber(-1);
 			cv.setValue("quarkus-credential");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.cookie-name", ev);
 			}
@@ -1117,7 +1117,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.class-loading.parent-first-artifacts");
 			cv.setLineNumber(-1);
 			cv.setValue("");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.class-loading.parent-first-artifacts", ev);
 			}
@@ -1130,7 +1130,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.resteasy.vertx.response-buffer-size");
 			cv.setLineNumber(-1);
 			cv.setValue("8191");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.resteasy.vertx.response-buffer-size", ev);
 			}
@@ -1143,7 +1143,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.live-reload.instrumentation");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.live-reload.instrumentation", ev);
 			}
@@ -1156,7 +1156,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.devservices.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.devservices.enabled", ev);
 			}
@@ -1169,7 +1169,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.security.auth.enabled-in-dev-mode");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.security.auth.enabled-in-dev-mode", ev);
 			}
@@ -1182,7 +1182,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.headless");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.headless", ev);
 			}
@@ -1195,7 +1195,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.enable-fallback-images");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.enable-fallback-images", ev);
 			}
@@ -1211,7 +1211,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.java-home");
 			cv.setLineNumber(-1);
 			cv.setValue("/usr/lib/jvm/temurin-11-jdk-amd64");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.java-home", ev);
 			}
@@ -1224,7 +1224,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.live-reload.connect-timeout");
 			cv.setLineNumber(-1);
 			cv.setValue("30s");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.live-reload.connect-timeout", ev);
 			}
@@ -1237,7 +1237,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.jackson.fail-on-unknown-properties");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.jackson.fail-on-unknown-properties", ev);
 			}
@@ -1268,7 +1268,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		// The only field deploy_2 left unset. Deserializing before this line would pass on an
 		// object with no resolved value.
 		cv.setValue("");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.arg-line", ev);
 			}
@@ -1281,7 +1281,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.post-location");
 			cv.setLineNumber(-1);
 			cv.setValue("/j_security_check");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.post-location", ev);
 			}
@@ -1294,7 +1294,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.publish-debug-build-process-port");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.publish-debug-build-process-port", ev);
 			}
@@ -1309,7 +1309,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.test.hang-detection-timeout");
 			cv.setLineNumber(-1);
 			cv.setValue("10m");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.hang-detection-timeout", ev);
 			}
@@ -1322,7 +1322,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.login-page");
 			cv.setLineNumber(-1);
 			cv.setValue("/login.html");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.login-page", ev);
 			}
@@ -1338,7 +1338,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.log.min-level");
 			cv.setLineNumber(-1);
 			cv.setValue("TRACE");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.log.min-level", ev);
 			}
@@ -1351,7 +1351,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.export.json.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.micrometer.export.json.enabled", ev);
 			}
@@ -1366,7 +1366,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.log.category.*.min-level");
 			cv.setLineNumber(-1);
 			cv.setValue("inherit");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.log.category.*.min-level", ev);
 			}
@@ -1382,7 +1382,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.db-kind");
 			cv.setLineNumber(-1);
 			cv.setValue("h2");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("%prod.quarkus.datasource.db-kind", ev);
 			}
@@ -1397,7 +1397,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.application.version");
 			cv.setLineNumber(-1);
 			cv.setValue("2.4.0.Final");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.application.version", ev);
 			}
@@ -1410,7 +1410,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.enable-compression");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.enable-compression", ev);
 			}
@@ -1427,7 +1427,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.builder-image");
 			cv.setLineNumber(-1);
 			cv.setValue("graalvm");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.builder-image", ev);
 			}
@@ -1440,7 +1440,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.live-reload.retry-max-attempts");
 			cv.setLineNumber(-1);
 			cv.setValue("10");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.live-reload.retry-max-attempts", ev);
 			}
@@ -1455,7 +1455,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.timeout");
 			cv.setLineNumber(-1);
 			cv.setValue("PT30M");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.timeout", ev);
 			}
@@ -1468,7 +1468,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.full-stack-traces");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.full-stack-traces", ev);
 			}
@@ -1481,7 +1481,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.platform.version");
 			cv.setLineNumber(-1);
 			cv.setValue("999-SNAPSHOT");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.platform.version", ev);
 			}
@@ -1494,7 +1494,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.test.enable-callbacks-for-integration-tests");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.enable-callbacks-for-integration-tests", ev);
 			}
@@ -1509,7 +1509,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.non-application-root-path");
 			cv.setLineNumber(-1);
 			cv.setValue("/");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.non-application-root-path", ev);
 			}
@@ -1522,7 +1522,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.inline-before-analysis");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.inline-before-analysis", ev);
 			}
@@ -1535,7 +1535,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.platform.artifact-id");
 			cv.setLineNumber(-1);
 			cv.setValue("quarkus-bom");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.platform.artifact-id", ev);
 			}
@@ -1548,7 +1548,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.debug-build-process");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.debug-build-process", ev);
 			}
@@ -1561,7 +1561,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.smallrye-health.readiness-path");
 			cv.setLineNumber(-1);
 			cv.setValue("ready");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.smallrye-health.readiness-path", ev);
 			}
@@ -1574,7 +1574,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.servlet.default-charset");
 			cv.setLineNumber(-1);
 			cv.setValue("UTF-8");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.servlet.default-charset", ev);
 			}
@@ -1587,7 +1587,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.quiltflower.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.package.quiltflower.enabled", ev);
 			}
@@ -1600,7 +1600,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.scheduler.metrics.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.scheduler.metrics.enabled", ev);
 			}
@@ -1613,7 +1613,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.dump-proxies");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.dump-proxies", ev);
 			}
@@ -1628,7 +1628,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.quiltflower.jar-directory");
 			cv.setLineNumber(-1);
 			cv.setValue("/home/runner/.quarkus");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.package.quiltflower.jar-directory", ev);
 			}
@@ -1643,7 +1643,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setValue("PT1M");
 				// Unlike every other entry, this result is not put into the map here. It goes to
 				// slot 4 and is added in deploy_4 under quarkus.test.wait-time.
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				output[4] = ev;
 			}
 	}
@@ -1671,7 +1671,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.virtual");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.virtual", ev);
 			}
@@ -1684,7 +1684,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.smallrye-health.liveness-path");
 			cv.setLineNumber(-1);
 			cv.setValue("live");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.smallrye-health.liveness-path", ev);
 			}
@@ -1700,7 +1700,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.jdbc.transactions");
 			cv.setLineNumber(-1);
 			cv.setValue("enabled");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.datasource.jdbc.transactions", ev);
 			}
@@ -1713,7 +1713,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.bootstrap.misaligned-platform-imports");
 			cv.setLineNumber(-1);
 			cv.setValue("error");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.bootstrap.misaligned-platform-imports", ev);
 			}
@@ -1726,7 +1726,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.smallrye-health.startup-path");
 			cv.setLineNumber(-1);
 			cv.setValue("started");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.smallrye-health.startup-path", ev);
 			}
@@ -1739,7 +1739,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.enable-server");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.enable-server", ev);
 			}
@@ -1752,7 +1752,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.resteasy-json.json-default");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.resteasy-json.json-default", ev);
 			}
@@ -1765,7 +1765,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.console.basic");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.console.basic", ev);
 			}
@@ -1778,7 +1778,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.redirect-after-login");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.redirect-after-login", ev);
 			}
@@ -1791,7 +1791,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.smallrye-health.ui.root-path");
 			cv.setLineNumber(-1);
 			cv.setValue("health-ui");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.smallrye-health.ui.root-path", ev);
 			}
@@ -1804,7 +1804,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.auto-service-loader-registration");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.auto-service-loader-registration", ev);
 			}
@@ -1817,7 +1817,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.arc.remove-unused-beans");
 			cv.setLineNumber(-1);
 			cv.setValue("all");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.arc.remove-unused-beans", ev);
 			}
@@ -1830,7 +1830,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.bootstrap.workspace-discovery");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.bootstrap.workspace-discovery", ev);
 			}
@@ -1843,7 +1843,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.username-parameter");
 			cv.setLineNumber(-1);
 			cv.setValue("j_username");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.username-parameter", ev);
 			}
@@ -1856,7 +1856,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.smallrye-health.ui.always-include");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.smallrye-health.ui.always-include", ev);
 			}
@@ -1869,7 +1869,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.ide.target");
 			cv.setLineNumber(-1);
 			cv.setValue("auto");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.ide.target", ev);
 			}
@@ -1882,7 +1882,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.vertx.customize-arc-context");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.vertx.customize-arc-context", ev);
 			}
@@ -1895,7 +1895,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.arc.dev-mode.monitoring-enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.arc.dev-mode.monitoring-enabled", ev);
 			}
@@ -1908,7 +1908,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.console.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.console.enabled", ev);
 			}
@@ -1921,7 +1921,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.debug.reflection");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.debug.reflection", ev);
 			}
@@ -1934,7 +1934,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.keycloak.devservices.grant.type");
 			cv.setLineNumber(-1);
 			cv.setValue("code");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.keycloak.devservices.grant.type", ev);
 			}
@@ -1947,7 +1947,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.enable-https-url-handler");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.enable-https-url-handler", ev);
 			}
@@ -1964,7 +1964,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.type");
 			cv.setLineNumber(-1);
 			cv.setValue("legacy-jar");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.package.type", ev);
 			}
@@ -1977,7 +1977,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.password-parameter");
 			cv.setLineNumber(-1);
 			cv.setValue("j_password");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.password-parameter", ev);
 			}
@@ -1992,7 +1992,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.compress-media-types");
 			cv.setLineNumber(-1);
 			cv.setValue("text/html,text/plain,text/xml,text/css,text/javascript,application/javascript");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.compress-media-types", ev);
 			}
@@ -2007,7 +2007,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.application.ui-header");
 			cv.setLineNumber(-1);
 			cv.setValue("{applicationName} (powered by Quarkus)");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.application.ui-header", ev);
 			}
@@ -2021,7 +2021,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.oidc.devui.web-client-timeout");
 			cv.setLineNumber(-1);
 			cv.setValue("4S");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.oidc.devui.web-client-timeout", ev);
 			}
@@ -2051,7 +2051,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		cv.setName("quarkus.resteasy.gzip.max-input");
 		cv.setLineNumber(-1);
 		cv.setValue("10M");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.resteasy.gzip.max-input", ev);
 			}
@@ -2064,7 +2064,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.enable-all-security-services");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.enable-all-security-services", ev);
 			}
@@ -2077,7 +2077,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.enabled", ev);
 			}
@@ -2090,7 +2090,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.report-errors-at-runtime");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.report-errors-at-runtime", ev);
 			}
@@ -2103,7 +2103,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.*.health-exclude");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.datasource.*.health-exclude", ev);
 			}
@@ -2116,7 +2116,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.*.jdbc.tracing");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.datasource.*.jdbc.tracing", ev);
 			}
@@ -2131,7 +2131,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.test.class-clone-pattern");
 			cv.setLineNumber(-1);
 			cv.setValue("java\\..*");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.class-clone-pattern", ev);
 			}
@@ -2144,7 +2144,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.export.json.path");
 			cv.setLineNumber(-1);
 			cv.setValue("metrics");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.micrometer.export.json.path", ev);
 			}
@@ -2157,7 +2157,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.fernflower.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.package.fernflower.enabled", ev);
 			}
@@ -2170,7 +2170,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.security.jaxrs.deny-unannotated-endpoints");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.security.jaxrs.deny-unannotated-endpoints", ev);
 			}
@@ -2183,7 +2183,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.enable-reports");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.enable-reports", ev);
 			}
@@ -2196,7 +2196,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.jdbc.tracing");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.datasource.jdbc.tracing", ev);
 			}
@@ -2209,7 +2209,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.keycloak.devservices.shared");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.keycloak.devservices.shared", ev);
 			}
@@ -2222,7 +2222,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.write-transformed-bytecode-to-build-output");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.package.write-transformed-bytecode-to-build-output", ev);
 			}
@@ -2235,7 +2235,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.smallrye-health.group-path");
 			cv.setLineNumber(-1);
 			cv.setValue("group");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.smallrye-health.group-path", ev);
 			}
@@ -2248,7 +2248,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.jackson.write-dates-as-timestamps");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.jackson.write-dates-as-timestamps", ev);
 			}
@@ -2264,7 +2264,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("%prod.quarkus.micrometer.enabled", ev);
 			}
@@ -2277,7 +2277,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.remote-container-build");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.remote-container-build", ev);
 			}
@@ -2290,7 +2290,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.keycloak.devservices.show-logs");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.keycloak.devservices.show-logs", ev);
 			}
@@ -2303,7 +2303,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.cleanup-server");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.cleanup-server", ev);
 			}
@@ -2316,7 +2316,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.smallrye-health.context-propagation");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.smallrye-health.context-propagation", ev);
 			}
@@ -2329,7 +2329,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.smallrye-health.root-path");
 			cv.setLineNumber(-1);
 			cv.setValue("health");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.smallrye-health.root-path", ev);
 			}
@@ -2346,7 +2346,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.binder.http-server.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("%prod.quarkus.micrometer.binder.http-server.enabled", ev);
 			}
@@ -2359,7 +2359,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.jackson.timezone");
 			cv.setLineNumber(-1);
 			cv.setValue("UTC");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.jackson.timezone", ev);
 			}
@@ -2372,7 +2372,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.health-exclude");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.datasource.health-exclude", ev);
 			}
@@ -2385,7 +2385,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.config.sources.system-only");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.config.sources.system-only", ev);
 			}
@@ -2398,7 +2398,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.test.display-test-output");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.display-test-output", ev);
 			}
@@ -2428,7 +2428,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		cv.setName("quarkus.jni.enable");
 		cv.setLineNumber(-1);
 		cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.jni.enable", ev);
 			}
@@ -2443,7 +2443,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.resteasy.path");
 			cv.setLineNumber(-1);
 			cv.setValue("/");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.resteasy.path", ev);
 			}
@@ -2456,7 +2456,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.root-path");
 			cv.setLineNumber(-1);
 			cv.setValue("/");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.root-path", ev);
 			}
@@ -2469,7 +2469,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.resteasy.singleton-resources");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.resteasy.singleton-resources", ev);
 			}
@@ -2482,7 +2482,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.jackson.accept-case-insensitive-enums");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.jackson.accept-case-insensitive-enums", ev);
 			}
@@ -2496,7 +2496,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.metrics.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("%prod.quarkus.datasource.metrics.enabled", ev);
 			}
@@ -2511,7 +2511,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.graalvm-home");
 			cv.setLineNumber(-1);
 			cv.setValue("");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.graalvm-home", ev);
 			}
@@ -2524,7 +2524,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.error-page");
 			cv.setLineNumber(-1);
 			cv.setValue("/error.html");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.error-page", ev);
 			}
@@ -2540,7 +2540,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.package.type");
 			cv.setLineNumber(-1);
 			cv.setValue("legacy-jar");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("%prod.quarkus.package.type", ev);
 			}
@@ -2553,7 +2553,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.keycloak.devservices.create-realm");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.keycloak.devservices.create-realm", ev);
 			}
@@ -2566,7 +2566,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.file-encoding");
 			cv.setLineNumber(-1);
 			cv.setValue("UTF-8");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.file-encoding", ev);
 			}
@@ -2579,7 +2579,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.test.profile.tags");
 			cv.setLineNumber(-1);
 			cv.setValue("");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.profile.tags", ev);
 			}
@@ -2592,7 +2592,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.debug.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.debug.enabled", ev);
 			}
@@ -2605,7 +2605,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.test.continuous-testing");
 			cv.setLineNumber(-1);
 			cv.setValue("paused");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.continuous-testing", ev);
 			}
@@ -2620,7 +2620,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.additional-build-args");
 			cv.setLineNumber(-1);
 			cv.setValue("--initialize-at-run-time=org.apache.kafka.common.security.authenticator.SaslClientAuthenticator,--allow-incomplete-classpath");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.additional-build-args", ev);
 			}
@@ -2633,7 +2633,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.registry-enabled-default");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.micrometer.registry-enabled-default", ev);
 			}
@@ -2646,7 +2646,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.security.deny-unannotated-members");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.security.deny-unannotated-members", ev);
 			}
@@ -2659,7 +2659,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.http.auth.form.new-cookie-interval");
 			cv.setLineNumber(-1);
 			cv.setValue("PT1M");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.http.auth.form.new-cookie-interval", ev);
 			}
@@ -2673,7 +2673,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.binder.http-client.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("%prod.quarkus.micrometer.binder.http-client.enabled", ev);
 			}
@@ -2686,7 +2686,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.enable-dashboard-dump");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.enable-dashboard-dump", ev);
 			}
@@ -2699,7 +2699,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.binder-enabled-default");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.micrometer.binder-enabled-default", ev);
 			}
@@ -2712,7 +2712,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.arc.fail-on-intercepted-private-method");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.arc.fail-on-intercepted-private-method", ev);
 			}
@@ -2728,7 +2728,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.datasource.jdbc");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.datasource.jdbc", ev);
 			}
@@ -2741,7 +2741,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.test.exclude-tags");
 			cv.setLineNumber(-1);
 			cv.setValue("slow");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.test.exclude-tags", ev);
 			}
@@ -2755,7 +2755,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.micrometer.export.json.expiry");
 			cv.setLineNumber(-1);
 			cv.setValue("P3D");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.micrometer.export.json.expiry", ev);
 			}
@@ -2768,7 +2768,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.arc.transform-unproxyable-classes");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.arc.transform-unproxyable-classes", ev);
 			}
@@ -2781,7 +2781,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.native.enable-jni");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.native.enable-jni", ev);
 			}
@@ -2810,7 +2810,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		cv.setName("quarkus.arc.test.disable-application-lifecycle-observers");
 		cv.setLineNumber(-1);
 		cv.setValue("false");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.arc.test.disable-application-lifecycle-observers", ev);
 			}
@@ -2825,7 +2825,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setName("quarkus.platform.group-id");
 			cv.setLineNumber(-1);
 			cv.setValue("io.quarkus.platform");
-				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue$Substitution().deserialize(cv);
+				java.lang.Object ev = new io.quarkus.runtime.configuration.QuarkusConfigValue.Substitution().deserialize(cv);
 				java.util.Map map = (java.util.Map)output[1];
 				map.put("quarkus.platform.group-id", ev);
 			}

@@ -33,14 +33,15 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] slots) {
-        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        try {
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
         UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(httpConfigurationValue);
         recorder.setupSecurity((DeploymentManager) startupContext.getValue("proxykey222"));
         // The handler factory list is created empty, and startUndertow receives it with no
         // entries.
         ArrayList handlerFactories = new ArrayList();
-        ServletRuntimeConfig servletRuntimeConfig = Config.ServletRuntimeConfig_2;
+        ServletRuntimeConfig servletRuntimeConfig = Config.ServletRuntimeConfig;
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         Object executor = startupContext.getValue("proxykey61");
         Object deploymentManager = startupContext.getValue("proxykey222");
@@ -48,10 +49,17 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
                 (ExecutorService) executor, (DeploymentManager) deploymentManager, (List) handlerFactories,
                 servletRuntimeConfig);
         startupContext.putValue("proxykey224", undertowHandler);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
     }
 
     public Object[] $quarkus$createArray() {
         Object[] slots = new Object[0];
         return slots;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
