@@ -1,0 +1,5 @@
+package io.torridex.registry.rules.validity;
+
+public enum ValidityLevel {
+    NONE, SYNTAX_ONLY, FULL
+}
