@@ -1,0 +1,66 @@
+package io.torridex.registry.types.provider;
+
+import io.torridex.registry.content.ContentHandle;
+import io.torridex.registry.types.ArtifactType;
+import io.torridex.registry.types.InvalidContentException;
+import org.apache.avro.Schema;
+import org.apache.avro.SchemaCompatibility;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Apache Avro schemas; compatibility is Avro's own reader/writer check.
+ */
+public class AvroArtifactTypeUtilProvider implements ArtifactTypeUtilProvider {
+
+    @Override
+    public String getArtifactType() {
+        return ArtifactType.AVRO;
+    }
+
+    @Override
+    public void validate(ContentHandle content) {
+        parse(content);
+    }
+
+    @Override
+    public Set<String> readerIncompatibilities(ContentHandle reader, ContentHandle writer) {
+        Set<String> differences = new LinkedHashSet<>();
+        try {
+            for (SchemaCompatibility.Incompatibility i : SchemaCompatibility
+                    .checkReaderWriterCompatibility(parse(reader), parse(writer)).getResult().getIncompatibilities()) {
+                differences.add(i.getMessage() + " (at " + i.getLocation() + ")");
+            }
+        } catch (InvalidContentException e) {
+            differences.add(e.getMessage());
+        }
+        return differences;
+    }
+
+    @Override
+    public ContentHandle canonicalize(ContentHandle content) {
+        return JsonArtifactTypeUtilProvider.canonicalJson(content);
+    }
+
+    @Override
+    public ExtractedMetaData extractMetaData(ContentHandle content) {
+        try {
+            Schema schema = parse(content);
+            return new ExtractedMetaData(schema.getFullName(), schema.getDoc());
+        } catch (InvalidContentException e) {
+            return new ExtractedMetaData(null, null);
+        }
+    }
+
+    private static Schema parse(ContentHandle content) {
+        if (content == null || content.isEmpty()) {
+            throw new InvalidContentException("Avro schema content is empty");
+        }
+        try {
+            return new Schema.Parser().parse(content.content());
+        } catch (RuntimeException e) {
+            throw new InvalidContentException("Invalid Avro schema: " + e.getMessage(), e);
+        }
+    }
+}
