@@ -1,0 +1,5 @@
+package io.torridex.registry.auth;
+
+public enum AuthorizedLevel {
+    Read, Write, Admin
+}

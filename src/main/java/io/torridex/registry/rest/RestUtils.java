@@ -1,0 +1,37 @@
+package io.torridex.registry.rest;
+
+import io.torridex.registry.content.ContentHandle;
+import io.torridex.registry.storage.dto.StoredArtifactDto;
+import io.torridex.registry.types.ArtifactType;
+import io.torridex.registry.types.InvalidContentException;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.ws.rs.core.Response;
+
+public final class RestUtils {
+
+    private RestUtils() {
+    }
+
+    public static ContentHandle readContent(InputStream data) {
+        try {
+            ContentHandle content = ContentHandle.create(data == null ? null : data.readAllBytes());
+            if (content.isEmpty()) {
+                throw new InvalidContentException("Empty content is not allowed.");
+            }
+            return content;
+        } catch (IOException e) {
+            throw new InvalidContentException("Cannot read the content: " + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Answers stored content as it is, typed by its artifact type.
+     */
+    public static Response contentResponse(StoredArtifactDto stored) {
+        String mediaType = ArtifactType.PROTOBUF.equals(stored.type) ? "application/x-protobuf" : "application/json";
+        return Response.ok(stored.content, mediaType).build();
+    }
+}

@@ -1,0 +1,16 @@
+package io.torridex.registry.storage.dto;
+
+public class SearchFilter {
+
+    public enum Type {
+        name, group, description, everything
+    }
+
+    public final Type type;
+    public final String value;
+
+    public SearchFilter(Type type, String value) {
+        this.type = type;
+        this.value = value;
+    }
+}
