@@ -79,7 +79,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 	 * adds the first group of entries and seeds slot 0. Each entry follows one pattern: a new
 	 * QuarkusConfigValue receives its raw text, source name, source position, ordinal, property
 	 * name, line number and resolved text; it is passed to
-	 * QuarkusConfigValue$Substitution.deserialize; and the returned object is put into the map
+	 * QuarkusConfigValue.Substitution.deserialize; and the returned object is put into the map
 	 * under the property name. The setters all run before deserialize, so the object handed over
 	 * is always complete.
 	 */

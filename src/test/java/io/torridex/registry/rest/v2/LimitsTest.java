@@ -1,0 +1,43 @@
+package io.torridex.registry.rest.v2;
+
+import static io.restassured.RestAssured.given;
+import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.is;
+
+import io.quarkus.test.junit.QuarkusTest;
+import io.quarkus.test.junit.QuarkusTestProfile;
+import io.quarkus.test.junit.TestProfile;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+@QuarkusTest
+@TestProfile(LimitsTest.Limited.class)
+public class LimitsTest {
+
+    public static class Limited implements QuarkusTestProfile {
+        @Override
+        public Map<String, String> getConfigOverrides() {
+            return Map.of("registry.limits.config.max-versions-per-artifact", "2", "registry.limits.config.max-schema-size-bytes", "200",
+                    "registry.api.errors.include-stack-in-response", "true");
+        }
+    }
+
+    @Test
+    public void limitsRefuseNewArtifactsAndVersions() {
+        String schema = "{\"type\":\"string\"}";
+        GroupsResourceTest.create("limits", "a", schema);
+        GroupsResourceTest.json(schema + " ").post("/apis/registry/v2/groups/limits/artifacts/a/versions").then().statusCode(200);
+        GroupsResourceTest.json(schema + "  ").post("/apis/registry/v2/groups/limits/artifacts/a/versions").then().statusCode(409)
+                .body("name", is("LimitExceededException"));
+        GroupsResourceTest.json(GroupsResourceTest.record("{\"name\":\"" + "x".repeat(200) + "\",\"type\":\"string\"}"))
+                .post("/apis/registry/v2/groups/limits/artifacts").then().statusCode(409).body("message", containsString("size"));
+        given().get("/apis/registry/v2/system/limits").then().body("maxVersionsPerArtifactCount", is(2));
+    }
+
+    @Test
+    public void errorDetailCarriesTheStackWhenEnabled() {
+        given().get("/apis/registry/v2/groups/limits/artifacts/none").then().statusCode(404).body("detail", containsString("\tat "));
+    }
+}
