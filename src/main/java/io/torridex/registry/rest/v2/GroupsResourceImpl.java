@@ -1,6 +1,7 @@
 package io.torridex.registry.rest.v2;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import io.quarkus.arc.NoClassInterceptors;
 import io.torridex.registry.auth.Authorized;
 import io.torridex.registry.auth.AuthorizedLevel;
 import io.torridex.registry.content.ContentHandle;
@@ -137,8 +138,10 @@ public class GroupsResourceImpl {
 
     /**
      * Creates an artifact (an id is generated when none is given, the type read from the content
-     * when none is given) after the limits and the global rules accept it.
+     * when none is given) after the limits and the global rules accept it. Not intercepted: the
+     * calling endpoint is, so the request counts once.
      */
+    @NoClassInterceptors
     public ArtifactMetaDataDto createArtifact(String groupId, String artifactId, String artifactType, String version, ContentHandle content,
             List<ArtifactReferenceDto> references) {
         String id = artifactId == null || artifactId.isBlank() ? UUID.randomUUID().toString() : artifactId;
@@ -195,6 +198,7 @@ public class GroupsResourceImpl {
     /**
      * Adds a version after the limits and the artifact's rules (else the global ones) accept it.
      */
+    @NoClassInterceptors
     public ArtifactMetaDataDto createArtifactVersion(String groupId, String artifactId, String version, ContentHandle content,
             List<ArtifactReferenceDto> references) {
         String type = storage.getArtifactMetaData(groupId, artifactId).type;
