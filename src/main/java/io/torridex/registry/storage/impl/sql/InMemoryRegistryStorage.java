@@ -223,7 +223,7 @@ public class InMemoryRegistryStorage implements RegistryStorage {
     public ArtifactMetaDataDto createArtifactVersion(String groupId, String artifactId, String version, ContentHandle content,
             List<ArtifactReferenceDto> references) {
         return handles.withHandle(handle -> {
-            String type = handle.queryOne(sqlStatements().selectArtifactType(), rs -> rs.getString(1), tenantId(), groupId, artifactId)
+            String type = handle.queryOne(sqlStatements().selectArtifactTypeForUpdate(), rs -> rs.getString(1), tenantId(), groupId, artifactId)
                     .orElseThrow(() -> new ArtifactNotFoundException(groupId, artifactId));
             return createVersion(handle, groupId, artifactId, version, type, content, references);
         });

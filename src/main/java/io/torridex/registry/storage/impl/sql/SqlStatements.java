@@ -138,6 +138,10 @@ public class SqlStatements {
         return "SELECT type FROM artifacts WHERE tenantId = ? AND groupId = ? AND artifactId = ?";
     }
 
+    public String selectArtifactTypeForUpdate() {
+        return selectArtifactType() + " FOR UPDATE";
+    }
+
     public String selectArtifactCount() {
         return "SELECT COUNT(*) FROM artifacts WHERE tenantId = ? AND groupId = ? AND artifactId = ?";
     }
