@@ -20,9 +20,17 @@ public class AuthorizedInterceptor {
     @Inject
     RegistryLimitsService limits;
 
+    @Inject
+    AuthorizationService authorization;
+
     @AroundInvoke
     public Object authorizeMethod(InvocationContext context) throws Exception {
         limits.checkRequestRate();
+        Authorized authorized = context.getMethod().getAnnotation(Authorized.class);
+        if (authorized == null) {
+            authorized = context.getMethod().getDeclaringClass().getAnnotation(Authorized.class);
+        }
+        authorization.checkAccess(authorized == null ? AuthorizedLevel.Read : authorized.level());
         return context.proceed();
     }
 }

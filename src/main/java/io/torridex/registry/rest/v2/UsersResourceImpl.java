@@ -1,7 +1,9 @@
 package io.torridex.registry.rest.v2;
 
 import io.quarkus.security.identity.SecurityIdentity;
+import io.torridex.registry.auth.AuthorizationService;
 import io.torridex.registry.auth.Authorized;
+import io.torridex.registry.auth.AuthorizedLevel;
 import io.torridex.registry.metrics.health.liveness.ResponseErrorLivenessApply;
 
 import java.util.LinkedHashMap;
@@ -27,6 +29,9 @@ public class UsersResourceImpl {
     @Inject
     SecurityIdentity securityIdentity;
 
+    @Inject
+    AuthorizationService authorization;
+
     @GET
     @Path("/me")
     public Map<String, Object> getCurrentUserInfo() {
@@ -34,9 +39,9 @@ public class UsersResourceImpl {
         boolean anonymous = securityIdentity.isAnonymous();
         info.put("username", anonymous ? null : securityIdentity.getPrincipal().getName());
         info.put("displayName", anonymous ? null : securityIdentity.getPrincipal().getName());
-        info.put("admin", true);
-        info.put("developer", true);
-        info.put("viewer", true);
+        info.put("admin", authorization.hasAccess(AuthorizedLevel.Admin));
+        info.put("developer", authorization.hasAccess(AuthorizedLevel.Write));
+        info.put("viewer", authorization.hasAccess(AuthorizedLevel.Read));
         return info;
     }
 }

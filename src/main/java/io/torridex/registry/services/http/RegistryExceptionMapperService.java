@@ -1,5 +1,8 @@
 package io.torridex.registry.services.http;
 
+import io.quarkus.security.AuthenticationFailedException;
+import io.quarkus.security.ForbiddenException;
+import io.quarkus.security.UnauthorizedException;
 import io.torridex.registry.config.RegistryStorageConfigCache;
 import io.torridex.registry.limits.LimitExceededException;
 import io.torridex.registry.rules.RuleViolationException;
@@ -46,6 +49,12 @@ public class RegistryExceptionMapperService {
         }
         if (t instanceof LimitExceededException) {
             return ((LimitExceededException) t).getStatus();
+        }
+        if (t instanceof UnauthorizedException || t instanceof AuthenticationFailedException) {
+            return 401;
+        }
+        if (t instanceof ForbiddenException) {
+            return 403;
         }
         if (t instanceof WebApplicationException) {
             return ((WebApplicationException) t).getResponse().getStatus();
