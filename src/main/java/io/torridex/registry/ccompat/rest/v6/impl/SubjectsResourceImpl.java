@@ -1,0 +1,18 @@
+package io.torridex.registry.ccompat.rest.v6.impl;
+
+import io.torridex.registry.auth.Authorized;
+import io.torridex.registry.ccompat.rest.CcompatResource;
+import io.torridex.registry.ccompat.rest.SubjectsResource;
+import io.torridex.registry.metrics.health.liveness.ResponseErrorLivenessApply;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.ws.rs.Path;
+import javax.ws.rs.Produces;
+
+@ApplicationScoped
+@Authorized
+@ResponseErrorLivenessApply
+@Path("/apis/ccompat/v6/subjects")
+@Produces(CcompatResource.MEDIA_TYPES)
+public class SubjectsResourceImpl extends SubjectsResource {
+}
