@@ -1,0 +1,76 @@
+package io.torridex.registry.metrics.health.readiness;
+
+import io.torridex.registry.metrics.health.AbstractErrorCounterHealthCheck;
+import org.eclipse.microprofile.config.Config;
+import org.eclipse.microprofile.config.ConfigProvider;
+import org.eclipse.microprofile.health.Readiness;
+
+import javax.annotation.PostConstruct;
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.inject.Default;
+import javax.ws.rs.container.ContainerRequestContext;
+import javax.ws.rs.container.ContainerRequestFilter;
+import javax.ws.rs.container.ContainerResponseContext;
+import javax.ws.rs.container.ContainerResponseFilter;
+import javax.ws.rs.ext.Provider;
+
+/**
+ * Times each REST call and goes DOWN when calls are slower than timeoutSec too often. Its
+ * registry.metrics.ResponseTimeoutReadinessCheck.* settings are read when it starts.
+ */
+@ApplicationScoped
+@Readiness
+@Default
+@Provider
+public class ResponseTimeoutReadinessCheck extends AbstractErrorCounterHealthCheck
+        implements ContainerRequestFilter, ContainerResponseFilter {
+
+    private static final String PREFIX = "registry.metrics.ResponseTimeoutReadinessCheck.";
+    private static final String START = ResponseTimeoutReadinessCheck.class.getName() + ".start";
+
+    int errorThreshold;
+    int counterResetWindowDurationSec;
+    int statusResetWindowDurationSec;
+    int timeoutSec;
+
+    @PostConstruct
+    void init() {
+        errorThreshold = setting("errorThreshold", 5);
+        counterResetWindowDurationSec = setting("counterResetWindowDurationSec", 60);
+        statusResetWindowDurationSec = setting("statusResetWindowDurationSec", 300);
+        timeoutSec = setting("timeoutSec", 15);
+    }
+
+    private static int setting(String name, int defaultValue) {
+        Config config = ConfigProvider.getConfig();
+        return config.getOptionalValue(PREFIX + name, Integer.class).orElse(defaultValue);
+    }
+
+    @Override
+    public void filter(ContainerRequestContext request) {
+        request.setProperty(START, System.nanoTime());
+    }
+
+    @Override
+    public void filter(ContainerRequestContext request, ContainerResponseContext response) {
+        Object start = request.getProperty(START);
+        if (start != null && System.nanoTime() - (Long) start > timeoutSec * 1_000_000_000L) {
+            suspect();
+        }
+    }
+
+    @Override
+    protected int errorThreshold() {
+        return errorThreshold;
+    }
+
+    @Override
+    protected int counterResetWindowDurationSec() {
+        return counterResetWindowDurationSec;
+    }
+
+    @Override
+    protected int statusResetWindowDurationSec() {
+        return statusResetWindowDurationSec;
+    }
+}
