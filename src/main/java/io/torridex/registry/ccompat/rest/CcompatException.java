@@ -1,6 +1,5 @@
 package io.torridex.registry.ccompat.rest;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
 import io.torridex.registry.rules.RuleViolationException;
 import io.torridex.registry.services.http.ErrorResponse;
 import io.torridex.registry.services.http.RegistryExceptionMapperService;
@@ -63,8 +62,6 @@ public class CcompatException extends WebApplicationException {
             code = ((RuleViolationException) t).getRuleType() == RuleType.VALIDITY ? INVALID_SCHEMA : INCOMPATIBLE;
         } else if (t instanceof InvalidContentException || t instanceof InvalidArtifactTypeException) {
             code = INVALID_SCHEMA;
-        } else if (t instanceof JsonProcessingException) {
-            code = 400;
         } else {
             Response response = mapper.mapException(t);
             return response(response.getStatus(), ((ErrorResponse) response.getEntity()).message);

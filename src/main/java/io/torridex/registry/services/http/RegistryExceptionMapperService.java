@@ -1,5 +1,6 @@
 package io.torridex.registry.services.http;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
 import io.quarkus.security.AuthenticationFailedException;
 import io.quarkus.security.ForbiddenException;
 import io.quarkus.security.UnauthorizedException;
@@ -44,7 +45,7 @@ public class RegistryExceptionMapperService {
         if (t instanceof AlreadyExistsException || t instanceof RuleViolationException) {
             return 409;
         }
-        if (t instanceof InvalidArtifactTypeException || t instanceof InvalidContentException) {
+        if (t instanceof InvalidArtifactTypeException || t instanceof InvalidContentException || t instanceof JsonProcessingException) {
             return 400;
         }
         if (t instanceof LimitExceededException) {

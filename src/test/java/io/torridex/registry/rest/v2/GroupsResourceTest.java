@@ -124,6 +124,7 @@ public class GroupsResourceTest {
         json("{}").header("X-Registry-ArtifactType", "XML").post(BASE + "/groups/errors/artifacts").then().statusCode(400)
                 .body("name", is("InvalidArtifactTypeException"));
         json("").post(BASE + "/groups/errors/artifacts").then().statusCode(400).body("name", is("InvalidContentException"));
+        json("{bad").post(BASE + "/groups").then().statusCode(400);
         json("{\"type\":\"COMPATIBILITY\",\"config\":\"SOMETIMES\"}").post(BASE + "/groups/errors/artifacts/dup/rules").then().statusCode(400);
     }
 }
