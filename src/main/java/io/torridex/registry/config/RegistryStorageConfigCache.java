@@ -47,7 +47,7 @@ public class RegistryStorageConfigCache {
     }
 
     @Scheduled(concurrentExecution = Scheduled.ConcurrentExecution.SKIP, every = "{registry.config.refresh.every}")
-    void run() {
+    public void run() {
         cache.clear();
     }
 

@@ -71,9 +71,11 @@ import java.util.UUID;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+import javax.annotation.Priority;
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.event.Observes;
 import javax.inject.Inject;
+import javax.interceptor.Interceptor;
 
 /**
  * The registry's storage: SQL on the H2 database of the Agroal datasource. Every row belongs to
@@ -114,7 +116,8 @@ public class InMemoryRegistryStorage implements RegistryStorage {
 
     private SqlStatements sqlStatements;
 
-    void onStart(@Observes StartupEvent event) {
+    /** Runs before the scheduler starts, so that no scheduled job finds the database empty. */
+    void onStart(@Observes @Priority(Interceptor.Priority.PLATFORM_BEFORE - 1) StartupEvent event) {
         log.info("Using the {} database at {}", dbKind, jdbcUrl);
         if (initDB) {
             handles.withHandle(handle -> {
