@@ -2,6 +2,9 @@ package io.torridex.registry.services.http;
 
 import io.torridex.registry.config.RegistryStorageConfigCache;
 import io.torridex.registry.limits.LimitExceededException;
+import io.torridex.registry.mt.TenantForbiddenException;
+import io.torridex.registry.mt.TenantNotAuthorizedException;
+import io.torridex.registry.mt.TenantNotFoundException;
 import io.torridex.registry.rules.RuleViolationException;
 import io.torridex.registry.storage.AlreadyExistsException;
 import io.torridex.registry.storage.NotFoundException;
@@ -35,8 +38,11 @@ public class RegistryExceptionMapperService {
     RegistryStorageConfigCache configCache;
 
     public int status(Throwable t) {
-        if (t instanceof NotFoundException) {
+        if (t instanceof NotFoundException || t instanceof TenantNotFoundException) {
             return 404;
+        }
+        if (t instanceof TenantNotAuthorizedException || t instanceof TenantForbiddenException) {
+            return 403;
         }
         if (t instanceof AlreadyExistsException || t instanceof RuleViolationException) {
             return 409;
