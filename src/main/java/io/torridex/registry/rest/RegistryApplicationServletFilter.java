@@ -33,7 +33,7 @@ import javax.ws.rs.core.Response;
  * a request naming its tenant by a /t/{tenant} path is forwarded to the path that follows.
  */
 @ApplicationScoped
-@WebFilter(urlPatterns = "/*", dispatcherTypes = DispatcherType.REQUEST, asyncSupported = true)
+@WebFilter(filterName = "RegistryApplicationServletFilter", urlPatterns = "/*", dispatcherTypes = DispatcherType.REQUEST, asyncSupported = true)
 public class RegistryApplicationServletFilter implements Filter {
 
     static final String MDC_TENANT_ID = "tenantId";
