@@ -8,7 +8,7 @@ import io.torridex.registry.ccompat.dto.SchemaReference;
 import io.torridex.registry.ccompat.dto.SubjectVersion;
 import io.torridex.registry.ccompat.rest.CcompatException;
 import io.torridex.registry.content.ContentHandle;
-import io.torridex.registry.limits.RegistryLimitsService;
+import io.torridex.registry.rest.v2.GroupsResourceImpl;
 import io.torridex.registry.rules.RulesService;
 import io.torridex.registry.rules.compatibility.CompatibilityLevel;
 import io.torridex.registry.storage.ArtifactAlreadyExistsException;
@@ -59,7 +59,7 @@ public class RegistryStorageFacadeImpl {
     RulesService rulesService;
 
     @Inject
-    RegistryLimitsService limits;
+    GroupsResourceImpl groups;
 
     @Inject
     ArtifactTypeUtilProviderFactory factory;
@@ -105,9 +105,7 @@ public class RegistryStorageFacadeImpl {
             refs.add(new ArtifactReferenceDto(GROUP, ref.subject, String.valueOf(ref.version), ref.name));
         }
         if (!storage.isArtifactExists(GROUP, subject)) {
-            limits.checkNewArtifact(type, content);
-            rulesService.applyRules(GROUP, subject, type, content, true);
-            return storage.createArtifact(GROUP, subject, null, type, content, refs).contentId;
+            return groups.createArtifact(GROUP, subject, type, null, content, refs).contentId;
         }
         try {
             ArtifactMetaDataDto existing = storage.getArtifactVersionMetaData(GROUP, subject, normalize, content, refs);
@@ -117,9 +115,7 @@ public class RegistryStorageFacadeImpl {
         } catch (VersionNotFoundException e) {
             // new content for this subject
         }
-        limits.checkNewVersion(GROUP, subject, type, content);
-        rulesService.applyRules(GROUP, subject, type, content, false);
-        return storage.createArtifactVersion(GROUP, subject, null, content, refs).contentId;
+        return groups.createArtifactVersion(GROUP, subject, null, content, refs).contentId;
     }
 
     public SchemaInfo getSchemaById(int contentId) throws ArtifactNotFoundException, RegistryStorageException {

@@ -7,10 +7,9 @@ import io.torridex.registry.ibmcompat.beans.NewSchema;
 import io.torridex.registry.ibmcompat.beans.SchemaInfo;
 import io.torridex.registry.ibmcompat.beans.SchemaState;
 import io.torridex.registry.ibmcompat.beans.SchemaVersion;
-import io.torridex.registry.limits.RegistryLimitsService;
 import io.torridex.registry.metrics.health.liveness.ResponseErrorLivenessApply;
 import io.torridex.registry.rest.RestUtils;
-import io.torridex.registry.rules.RulesService;
+import io.torridex.registry.rest.v2.GroupsResourceImpl;
 import io.torridex.registry.storage.RegistryStorage;
 import io.torridex.registry.storage.VersionNotFoundException;
 import io.torridex.registry.storage.dto.ArtifactMetaDataDto;
@@ -63,10 +62,7 @@ public class Api {
     RegistryStorage storage;
 
     @Inject
-    RulesService rulesService;
-
-    @Inject
-    RegistryLimitsService limits;
+    GroupsResourceImpl groups;
 
     @Inject
     ArtifactTypeUtilProviderFactory factory;
@@ -91,9 +87,7 @@ public class Api {
             throw new BadRequestException("The schema name is required.");
         }
         String id = request.name.toLowerCase(Locale.ROOT);
-        limits.checkNewArtifact(ArtifactType.AVRO, content);
-        rulesService.applyRules(GROUP, id, ArtifactType.AVRO, content, true);
-        storage.createArtifact(GROUP, id, request.version, ArtifactType.AVRO, content, List.of());
+        groups.createArtifact(GROUP, id, ArtifactType.AVRO, request.version, content, List.of());
         return Response.status(Response.Status.CREATED).entity(info(id)).build();
     }
 
@@ -136,10 +130,7 @@ public class Api {
     @Authorized(level = AuthorizedLevel.Write)
     public Response createVersion(@PathParam("id") String id, NewSchema request) {
         ContentHandle content = content(request);
-        storage.getArtifactMetaData(GROUP, id);
-        limits.checkNewVersion(GROUP, id, ArtifactType.AVRO, content);
-        rulesService.applyRules(GROUP, id, ArtifactType.AVRO, content, false);
-        storage.createArtifactVersion(GROUP, id, request.version, content, List.of());
+        groups.createArtifactVersion(GROUP, id, request.version, content, List.of());
         return Response.status(Response.Status.CREATED).entity(info(id)).build();
     }
 

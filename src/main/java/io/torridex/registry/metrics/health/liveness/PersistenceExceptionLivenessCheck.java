@@ -3,9 +3,8 @@ package io.torridex.registry.metrics.health.liveness;
 import io.torridex.registry.metrics.health.AbstractErrorCounterHealthCheck;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.eclipse.microprofile.health.Liveness;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
+import javax.annotation.PostConstruct;
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.inject.Default;
 
@@ -16,8 +15,6 @@ import javax.enterprise.inject.Default;
 @Liveness
 @Default
 public class PersistenceExceptionLivenessCheck extends AbstractErrorCounterHealthCheck {
-
-    private static final Logger log = LoggerFactory.getLogger(PersistenceExceptionLivenessCheck.class);
 
     @ConfigProperty(name = "registry.metrics.PersistenceExceptionLivenessCheck.errorThreshold", defaultValue = "1")
     Integer errorThreshold;
@@ -31,25 +28,8 @@ public class PersistenceExceptionLivenessCheck extends AbstractErrorCounterHealt
     @ConfigProperty(name = "registry.metrics.PersistenceExceptionLivenessCheck.disableLogging", defaultValue = "false")
     Boolean disableLogging;
 
-    public void suspect(Exception cause) {
-        if (!disableLogging) {
-            log.warn("Liveness problem suspected in the storage", cause);
-        }
-        suspect();
-    }
-
-    @Override
-    protected int errorThreshold() {
-        return errorThreshold;
-    }
-
-    @Override
-    protected int counterResetWindowDurationSec() {
-        return counterResetWindowDurationSec;
-    }
-
-    @Override
-    protected int statusResetWindowDurationSec() {
-        return statusResetWindowDurationSec;
+    @PostConstruct
+    void init() {
+        configure(errorThreshold, counterResetWindowDurationSec, statusResetWindowDurationSec, disableLogging);
     }
 }

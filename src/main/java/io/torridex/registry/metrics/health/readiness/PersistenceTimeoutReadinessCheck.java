@@ -4,6 +4,7 @@ import io.torridex.registry.metrics.health.AbstractErrorCounterHealthCheck;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.eclipse.microprofile.health.Readiness;
 
+import javax.annotation.PostConstruct;
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.inject.Default;
 
@@ -27,24 +28,14 @@ public class PersistenceTimeoutReadinessCheck extends AbstractErrorCounterHealth
     @ConfigProperty(name = "registry.metrics.PersistenceTimeoutReadinessCheck.timeoutSec", defaultValue = "15")
     Integer timeoutSec;
 
+    @PostConstruct
+    void init() {
+        configure(errorThreshold, counterResetWindowDurationSec, statusResetWindowDurationSec, true);
+    }
+
     public void timed(long durationMillis) {
         if (durationMillis > timeoutSec * 1000L) {
             suspect();
         }
-    }
-
-    @Override
-    protected int errorThreshold() {
-        return errorThreshold;
-    }
-
-    @Override
-    protected int counterResetWindowDurationSec() {
-        return counterResetWindowDurationSec;
-    }
-
-    @Override
-    protected int statusResetWindowDurationSec() {
-        return statusResetWindowDurationSec;
     }
 }

@@ -28,16 +28,11 @@ public class ResponseTimeoutReadinessCheck extends AbstractErrorCounterHealthChe
     private static final String PREFIX = "registry.metrics.ResponseTimeoutReadinessCheck.";
     private static final String START = ResponseTimeoutReadinessCheck.class.getName() + ".start";
 
-    int errorThreshold;
-    int counterResetWindowDurationSec;
-    int statusResetWindowDurationSec;
     int timeoutSec;
 
     @PostConstruct
     void init() {
-        errorThreshold = setting("errorThreshold", 5);
-        counterResetWindowDurationSec = setting("counterResetWindowDurationSec", 60);
-        statusResetWindowDurationSec = setting("statusResetWindowDurationSec", 300);
+        configure(setting("errorThreshold", 5), setting("counterResetWindowDurationSec", 60), setting("statusResetWindowDurationSec", 300), true);
         timeoutSec = setting("timeoutSec", 15);
     }
 
@@ -57,20 +52,5 @@ public class ResponseTimeoutReadinessCheck extends AbstractErrorCounterHealthChe
         if (start != null && System.nanoTime() - (Long) start > timeoutSec * 1_000_000_000L) {
             suspect();
         }
-    }
-
-    @Override
-    protected int errorThreshold() {
-        return errorThreshold;
-    }
-
-    @Override
-    protected int counterResetWindowDurationSec() {
-        return counterResetWindowDurationSec;
-    }
-
-    @Override
-    protected int statusResetWindowDurationSec() {
-        return statusResetWindowDurationSec;
     }
 }

@@ -69,6 +69,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import javax.annotation.Priority;
@@ -478,12 +479,8 @@ public class InMemoryRegistryStorage implements RegistryStorage {
 
     @Override
     public void updateArtifactState(String groupId, String artifactId, String version, ArtifactState state) {
-        handles.withHandle(handle -> {
-            if (handle.update(sqlStatements().updateVersionState(), state, currentUser(), new Date(), tenantId(), groupId, artifactId, version) == 0) {
-                throw notFound(groupId, artifactId, version);
-            }
-            return null;
-        });
+        updateOrThrow(() -> notFound(groupId, artifactId, version), sqlStatements().updateVersionState(), state, currentUser(), new Date(),
+                tenantId(), groupId, artifactId, version);
     }
 
     public boolean isArtifactExists(String groupId, String artifactId) {
@@ -661,21 +658,11 @@ public class InMemoryRegistryStorage implements RegistryStorage {
 
     @Override
     public void updateRoleMapping(String principalId, String role) {
-        handles.withHandle(handle -> {
-            if (handle.update(sqlStatements().updateRoleMapping(), role, tenantId(), principalId) == 0) {
-                throw new RoleMappingNotFoundException(principalId);
-            }
-            return null;
-        });
+        updateOrThrow(() -> new RoleMappingNotFoundException(principalId), sqlStatements().updateRoleMapping(), role, tenantId(), principalId);
     }
 
     public void deleteRoleMapping(String principalId) {
-        handles.withHandle(handle -> {
-            if (handle.update(sqlStatements().deleteRoleMapping(), tenantId(), principalId) == 0) {
-                throw new RoleMappingNotFoundException(principalId);
-            }
-            return null;
-        });
+        updateOrThrow(() -> new RoleMappingNotFoundException(principalId), sqlStatements().deleteRoleMapping(), tenantId(), principalId);
     }
 
     @Override
@@ -701,12 +688,7 @@ public class InMemoryRegistryStorage implements RegistryStorage {
 
     @Override
     public void removeLogConfiguration(String logger) {
-        handles.withHandle(handle -> {
-            if (handle.update(sqlStatements().deleteLogConfiguration(), tenantId(), logger) == 0) {
-                throw new LogConfigurationNotFoundException(logger);
-            }
-            return null;
-        });
+        updateOrThrow(() -> new LogConfigurationNotFoundException(logger), sqlStatements().deleteLogConfiguration(), tenantId(), logger);
     }
 
     @Override
@@ -907,6 +889,18 @@ public class InMemoryRegistryStorage implements RegistryStorage {
         } else {
             handle.update(sqlStatements().raiseSequence(), value, tenantId(), sequenceName, value);
         }
+    }
+
+    /**
+     * Runs an update that must change a row; else the given not-found error.
+     */
+    private void updateOrThrow(Supplier<RuntimeException> notFound, String sql, Object... params) {
+        handles.withHandle(handle -> {
+            if (handle.update(sql, params) == 0) {
+                throw notFound.get();
+            }
+            return null;
+        });
     }
 
     private String tenantId() {
