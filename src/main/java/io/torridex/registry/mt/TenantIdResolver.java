@@ -14,6 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.enterprise.context.ApplicationScoped;
+import javax.json.JsonString;
 import javax.inject.Inject;
 import javax.servlet.http.HttpServletRequest;
 
@@ -106,8 +107,9 @@ public class TenantIdResolver {
             return;
         }
         JsonWebToken token = (JsonWebToken) securityIdentity.getPrincipal();
-        Optional<Object> organization = mtProperties.organizationIdClaims.stream().map(token::getClaim).filter(Objects::nonNull).findFirst();
-        if (organization.isPresent() && !organization.get().toString().equals(tenant.getOrganizationId())) {
+        Optional<String> organization = mtProperties.organizationIdClaims.stream().map(token::getClaim).filter(Objects::nonNull)
+                .map(claim -> claim instanceof JsonString ? ((JsonString) claim).getString() : claim.toString()).findFirst();
+        if (organization.isPresent() && !organization.get().equals(tenant.getOrganizationId())) {
             throw new TenantForbiddenException("The caller does not belong to the organization of tenant " + tenant.getTenantId());
         }
     }

@@ -16,7 +16,8 @@ public class SignInTestResource implements QuarkusTestResourceLifecycleManager {
     public Map<String, String> start() {
         try {
             server = SignInServer.start(0, "reader:r:sr-readonly", "dev:d:sr-developer", "admin:a:sr-admin",
-                    "client:s:sr-developer", "boss:b::org-admin=true", "mapped:m:");
+                    "client:s:sr-developer", "boss:b::org-admin=true", "mapped:m:", "owner:o::org_id=org-o",
+                    "member:m:sr-readonly:org_id=org-o", "stranger:s:sr-developer:org_id=org-x");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
