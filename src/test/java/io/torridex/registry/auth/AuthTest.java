@@ -4,7 +4,6 @@ import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import io.quarkus.arc.ClientProxy;
 import io.quarkus.test.junit.QuarkusTest;
 import io.quarkus.test.junit.QuarkusTestProfile;
 import io.quarkus.test.junit.TestProfile;
@@ -34,9 +33,6 @@ public class AuthTest {
 
     @Inject
     RegistryStorage storage;
-
-    @Inject
-    AuthorizationService authorization;
 
     RequestSpecification as(String user, String password) {
         String signIn = ConfigProvider.getConfig().getValue("quarkus.oidc.auth-server-url", String.class);
@@ -93,19 +89,5 @@ public class AuthTest {
     public void adminOverrideClaimGivesAdmin() {
         as("boss", "b").get(ME).then().statusCode(200).body("admin", is(true));
         assertEquals(200, create(as("boss", "b"), "by-boss"));
-    }
-
-    @Test
-    public void roleMappingsGiveRolesWithApplicationSource() {
-        AuthorizationService service = ClientProxy.unwrap(authorization);
-        storage.createRoleMapping("mapped", "DEVELOPER", "mapped");
-        service.roleSource = "application";
-        try {
-            assertEquals(200, create(as("mapped", "m"), "by-mapped"));
-            as("reader", "r").get(ARTIFACTS).then().statusCode(403);
-        } finally {
-            service.roleSource = "token";
-            storage.deleteRoleMapping("mapped");
-        }
     }
 }

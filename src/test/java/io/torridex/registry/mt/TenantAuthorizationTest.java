@@ -11,18 +11,26 @@ import org.eclipse.microprofile.config.ConfigProvider;
 import org.junit.jupiter.api.Test;
 
 import java.net.URI;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Multitenancy with authentication: the caller's organization claim must match the tenant's, and
- * the tenant's owner is admin.
+ * Multitenancy with authentication and roles from the role mappings: the caller's organization
+ * claim must match the tenant's, the tenant's owner is admin, and a mapping gives its role.
  */
 @QuarkusTest
 @TestProfile(TenantAuthorizationTest.Profile.class)
 public class TenantAuthorizationTest {
 
     public static class Profile extends MultitenancyProfile {
+        @Override
+        public Map<String, String> getConfigOverrides() {
+            Map<String, String> config = new HashMap<>(super.getConfigOverrides());
+            config.put("registry.auth.role-source", "application");
+            return config;
+        }
+
         @Override
         public List<TestResourceEntry> testResources() {
             return List.of(new TestResourceEntry(TenantManager.class), new TestResourceEntry(SignInTestResource.class));
@@ -44,9 +52,12 @@ public class TenantAuthorizationTest {
         given().port(manager.getPort()).contentType("application/json")
                 .body(Map.of("tenantId", "mt-o", "organizationId", "org-o", "createdBy", "owner", "status", "READY"))
                 .post("/api/v1/tenants").then().statusCode(201);
+        as("member", "m").get(ARTIFACTS).then().statusCode(403);
+        as("owner", "o").post(ARTIFACTS).then().statusCode(200);
+        as("owner", "o").body(Map.of("principalId", "member", "role", "READ_ONLY")).post("/apis/registry/v2/admin/roleMappings")
+                .then().statusCode(204);
         as("member", "m").get(ARTIFACTS).then().statusCode(200);
         as("member", "m").post(ARTIFACTS).then().statusCode(403);
-        as("owner", "o").post(ARTIFACTS).then().statusCode(200);
         as("stranger", "s").get(ARTIFACTS).then().statusCode(403).body("name", is("TenantForbiddenException"));
     }
 }
