@@ -3,24 +3,40 @@ package io.torridex.registry.content;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Map;
 
 /**
- * The bytes of one piece of artifact content, readable as bytes or as UTF-8 text.
+ * The bytes of one piece of artifact content, readable as bytes or as UTF-8 text, with the
+ * contents of the artifacts it references when they are resolved.
  */
 public class ContentHandle {
 
     private final byte[] bytes;
+    private final Map<String, ContentHandle> references;
 
-    private ContentHandle(byte[] bytes) {
+    private ContentHandle(byte[] bytes, Map<String, ContentHandle> references) {
         this.bytes = bytes;
+        this.references = references;
     }
 
     public static ContentHandle create(byte[] bytes) {
-        return new ContentHandle(bytes == null ? new byte[0] : bytes);
+        return new ContentHandle(bytes == null ? new byte[0] : bytes, Map.of());
     }
 
     public static ContentHandle create(String content) {
         return create(content == null ? null : content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The same content with the referenced contents, by the names it uses for them; the ones
+     * those reference come first.
+     */
+    public ContentHandle withReferences(Map<String, ContentHandle> references) {
+        return new ContentHandle(bytes, references);
+    }
+
+    public Map<String, ContentHandle> references() {
+        return references;
     }
 
     public byte[] bytes() {

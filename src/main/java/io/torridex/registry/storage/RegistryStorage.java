@@ -22,6 +22,7 @@ import io.torridex.registry.types.RuleType;
 import io.torridex.registry.utils.impexp.Entity;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
@@ -58,6 +59,8 @@ public interface RegistryStorage {
     List<ArtifactMetaDataDto> getArtifactVersionsByContentId(long contentId);
 
     List<Long> getContentIdsReferencingArtifact(String groupId, String artifactId, String version);
+
+    Map<String, ContentHandle> resolveReferences(List<ArtifactReferenceDto> references);
 
     List<String> getArtifactVersions(String groupId, String artifactId);
 

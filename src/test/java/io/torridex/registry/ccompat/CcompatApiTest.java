@@ -13,13 +13,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.http.ContentType;
 import io.restassured.response.ValidatableResponse;
-import io.torridex.registry.ccompat.store.RegistryStorageFacadeImpl;
-import io.torridex.registry.types.RuleType;
 
 import java.util.List;
 import java.util.Map;
-
-import javax.inject.Inject;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,9 +24,6 @@ public class CcompatApiTest {
 
     static final String V6 = "/apis/ccompat/v6";
     static final String V7 = "/apis/ccompat/v7";
-
-    @Inject
-    RegistryStorageFacadeImpl facade;
 
     static String avro(String name, String extraField) {
         return "{\"type\":\"record\",\"name\":\"" + name + "\",\"fields\":[{\"name\":\"a\",\"type\":\"int\"}" + extraField + "]}";
@@ -54,7 +47,8 @@ public class CcompatApiTest {
         int id = given().contentType("application/vnd.schemaregistry.v1+json").body("{\"schema\":\"" + schema.replace("\"", "\\\"") + "\"}")
                 .post(V6 + "/subjects/cc-sv/versions").then().statusCode(200).contentType("application/vnd.schemaregistry.v1+json")
                 .extract().path("id");
-        given().get(V7 + "/subjects").then().body("", hasItem("cc-sv"));
+        given().accept(ContentType.JSON).get(V7 + "/subjects").then().statusCode(200).body("", hasItem("cc-sv"));
+        given().accept("application/vnd.schemaregistry+json").get(V6 + "/subjects").then().statusCode(200);
         assertEquals(id, register("cc-sv", schema));
         post(V6 + "/subjects/cc-sv", Map.of("schema", schema)).statusCode(200).body("version", is(1)).body("id", is(id));
         given().get(V6 + "/subjects/cc-sv/versions").then().body("", contains(1));
@@ -73,6 +67,33 @@ public class CcompatApiTest {
         given().get(V7 + "/schemas/ids/" + id + "/versions").then().body("subject", contains("cc-ref")).body("version", contains(1));
         given().get(V7 + "/subjects/cc-ref/versions/1/referencedby").then().body("", contains(jsonId));
         given().get(V7 + "/schemas/types").then().body("", hasItem("PROTOBUF"));
+    }
+
+    @Test
+    public void referencedAvroTypesAreKnown() {
+        register("cc-addr", "{\"type\":\"record\",\"name\":\"Address\",\"namespace\":\"shop\",\"fields\":[{\"name\":\"s\",\"type\":\"string\"}]}");
+        List<Map<String, Object>> refs = List.of(Map.of("name", "shop.Address", "subject", "cc-addr", "version", 1));
+        String customer = "{\"type\":\"record\",\"name\":\"Customer\",\"fields\":[{\"name\":\"a\",\"type\":\"shop.Address\"}%s]}";
+        int id = post(V7 + "/subjects/cc-cust/versions", Map.of("schema", String.format(customer, ""), "references", refs)).statusCode(200)
+                .extract().path("id");
+        given().get(V7 + "/subjects/cc-addr/versions/1/referencedby").then().body("", contains(id));
+        given().contentType(ContentType.JSON).body(Map.of("compatibility", "BACKWARD")).put(V7 + "/config/cc-cust").then().statusCode(200);
+        post(V7 + "/compatibility/subjects/cc-cust/versions", Map.of("schema", String.format(customer, ",{\"name\":\"b\",\"type\":\"int\"}"),
+                "references", refs)).body("is_compatible", is(false));
+        post(V7 + "/compatibility/subjects/cc-cust/versions", Map.of("schema", String.format(customer,
+                ",{\"name\":\"b\",\"type\":\"int\",\"default\":0}"), "references", refs)).body("is_compatible", is(true));
+        error(post(V7 + "/subjects/cc-cust2/versions", Map.of("schema", String.format(customer, ""))), 422, 42201);
+    }
+
+    @Test
+    public void protobufImportsAreLoaded() {
+        post(V6 + "/subjects/cc-item/versions", Map.of("schemaType", "PROTOBUF", "schema", "syntax = \"proto3\";\nmessage Item { string n = 1; }"))
+                .statusCode(200);
+        String order = "syntax = \"proto3\";\nimport \"item.proto\";\nimport \"google/protobuf/timestamp.proto\";\n"
+                + "message Order { Item i = 1; google.protobuf.Timestamp t = 2; }";
+        post(V6 + "/subjects/cc-order/versions", Map.of("schemaType", "PROTOBUF", "schema", order, "references",
+                List.of(Map.of("name", "item.proto", "subject", "cc-item", "version", 1)))).statusCode(200);
+        error(post(V6 + "/subjects/cc-order2/versions", Map.of("schemaType", "PROTOBUF", "schema", order)), 422, 42201);
     }
 
     @Test
@@ -101,8 +122,10 @@ public class CcompatApiTest {
             given().delete(V6 + "/config/cc-config").then().body("compatibilityLevel", is("NONE"));
             given().get(V6 + "/config/cc-config").then().body("compatibilityLevel", is("FULL"));
             error(given().contentType(ContentType.JSON).body(Map.of("compatibility", "SIDEWAYS")).put(V6 + "/config").then(), 422, 42203);
+            given().delete(V7 + "/config").then().body("compatibilityLevel", is("FULL"));
+            given().get(V7 + "/config").then().body("compatibilityLevel", is("NONE"));
         } finally {
-            facade.deleteGlobalRule(RuleType.COMPATIBILITY);
+            given().delete(V7 + "/config");
         }
     }
 

@@ -10,8 +10,8 @@ import javax.inject.Inject;
  */
 public abstract class CcompatResource {
 
-    /** The media types answered, the API's own first. */
-    public static final String MEDIA_TYPES = "application/vnd.schemaregistry.v1+json, application/vnd.schemaregistry+json; qs=0.9, "
+    /** The media types answered, the API's own first; no space after the commas, which RESTEasy does not trim. */
+    public static final String MEDIA_TYPES = "application/vnd.schemaregistry.v1+json,application/vnd.schemaregistry+json; qs=0.9,"
             + "application/json; qs=0.5";
 
     @Inject

@@ -34,6 +34,19 @@ public abstract class ConfigResource extends CcompatResource {
         return Map.of("compatibility", level);
     }
 
+    /**
+     * Puts the global level back to its default; answers the level it had.
+     */
+    @DELETE
+    @Authorized(level = AuthorizedLevel.Admin)
+    public Map<String, String> deleteGlobalConfig() {
+        Map<String, String> previous = getGlobalConfig();
+        if (facade.getGlobalRule(RuleType.COMPATIBILITY) != null) {
+            facade.deleteGlobalRule(RuleType.COMPATIBILITY);
+        }
+        return previous;
+    }
+
     @GET
     @Path("/{subject}")
     public Map<String, String> getSubjectConfig(@PathParam("subject") String subject) {

@@ -13,7 +13,6 @@ import io.torridex.registry.rules.RulesService;
 import io.torridex.registry.rules.compatibility.CompatibilityLevel;
 import io.torridex.registry.storage.ArtifactAlreadyExistsException;
 import io.torridex.registry.storage.ArtifactNotFoundException;
-import io.torridex.registry.storage.NotFoundException;
 import io.torridex.registry.storage.RegistryStorage;
 import io.torridex.registry.storage.RegistryStorageException;
 import io.torridex.registry.storage.RuleNotFoundException;
@@ -93,17 +92,9 @@ public class RegistryStorageFacadeImpl {
      */
     public Long createSchema(String subject, String schema, String schemaType, List<SchemaReference> references, boolean normalize)
             throws ArtifactAlreadyExistsException, ArtifactNotFoundException, RegistryStorageException {
-        ContentHandle content = validContent(schema, schemaType);
+        List<ArtifactReferenceDto> refs = refs(references);
+        ContentHandle content = validContent(schema, schemaType, refs);
         String type = factory.getArtifactTypeProvider(schemaType == null ? ArtifactType.AVRO : schemaType).getArtifactType();
-        List<ArtifactReferenceDto> refs = new ArrayList<>();
-        for (SchemaReference ref : references == null ? List.<SchemaReference>of() : references) {
-            try {
-                storage.getArtifactVersionMetaData(GROUP, ref.subject, String.valueOf(ref.version));
-            } catch (NotFoundException e) {
-                throw new CcompatException(CcompatException.INVALID_SCHEMA, "Invalid reference '" + ref.name + "': " + e.getMessage());
-            }
-            refs.add(new ArtifactReferenceDto(GROUP, ref.subject, String.valueOf(ref.version), ref.name));
-        }
         if (!storage.isArtifactExists(GROUP, subject)) {
             return groups.createArtifact(GROUP, subject, type, null, content, refs).contentId;
         }
@@ -140,9 +131,8 @@ public class RegistryStorageFacadeImpl {
      * {@code normalize}), soft deleted or not.
      */
     public Schema getSchema(String subject, SchemaContent schema, boolean normalize) throws ArtifactNotFoundException, RegistryStorageException {
-        ContentHandle content = validContent(schema == null ? null : schema.schema, schema == null ? null : schema.schemaType);
-        List<ArtifactReferenceDto> refs = schema.references == null ? List.of() : schema.references.stream()
-                .map(r -> new ArtifactReferenceDto(GROUP, r.subject, String.valueOf(r.version), r.name)).collect(Collectors.toList());
+        List<ArtifactReferenceDto> refs = refs(schema == null ? null : schema.references);
+        ContentHandle content = validContent(schema == null ? null : schema.schema, schema == null ? null : schema.schemaType, refs);
         try {
             ArtifactMetaDataDto found = storage.getArtifactVersionMetaData(GROUP, subject, normalize, content, refs);
             return schema(subject, storage.getArtifactVersion(found.globalId));
@@ -306,18 +296,26 @@ public class RegistryStorageFacadeImpl {
         return storage.searchVersions(GROUP, subject, 0, Integer.MAX_VALUE).versions;
     }
 
-    private ContentHandle validContent(String schema, String schemaType) {
+    private static List<ArtifactReferenceDto> refs(List<SchemaReference> references) {
+        return references == null ? List.of() : references.stream()
+                .map(r -> new ArtifactReferenceDto(GROUP, r.subject, String.valueOf(r.version), r.name)).collect(Collectors.toList());
+    }
+
+    /**
+     * The schema with the contents it references, once it is valid.
+     */
+    private ContentHandle validContent(String schema, String schemaType, List<ArtifactReferenceDto> refs) {
         if (schema == null || schema.isBlank()) {
             throw new CcompatException(CcompatException.INVALID_SCHEMA, "Empty schema");
         }
-        ContentHandle content = ContentHandle.create(schema);
+        ContentHandle content = ContentHandle.create(schema).withReferences(storage.resolveReferences(refs));
         factory.getArtifactTypeProvider(schemaType == null ? ArtifactType.AVRO : schemaType).validate(content);
         return content;
     }
 
     private CompatibilityCheckResponse compatibility(String subject, SchemaContent request, boolean verbose, List<ContentHandle> existing) {
         String type = request == null || request.schemaType == null ? ArtifactType.AVRO : request.schemaType;
-        ContentHandle content = validContent(request == null ? null : request.schema, type);
+        ContentHandle content = validContent(request == null ? null : request.schema, type, refs(request == null ? null : request.references));
         RuleConfigurationDto rule = storage.isArtifactExists(GROUP, subject) ? getArtifactRule(subject, RuleType.COMPATIBILITY) : null;
         rule = rule == null ? getGlobalRule(RuleType.COMPATIBILITY) : rule;
         ArtifactTypeUtilProvider provider = factory.getArtifactTypeProvider(type);

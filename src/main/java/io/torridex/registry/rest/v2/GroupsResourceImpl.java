@@ -138,12 +138,13 @@ public class GroupsResourceImpl {
 
     /**
      * Creates an artifact (an id is generated when none is given, the type read from the content
-     * when none is given) after the limits and the global rules accept it. Not intercepted: the
-     * calling endpoint is, so the request counts once.
+     * when none is given) after the limits and the global rules accept the content, read with the
+     * contents it references. Not intercepted: the calling endpoint is, so the request counts once.
      */
     @NoClassInterceptors
-    public ArtifactMetaDataDto createArtifact(String groupId, String artifactId, String artifactType, String version, ContentHandle content,
+    public ArtifactMetaDataDto createArtifact(String groupId, String artifactId, String artifactType, String version, ContentHandle data,
             List<ArtifactReferenceDto> references) {
+        ContentHandle content = data.withReferences(storage.resolveReferences(references));
         String id = artifactId == null || artifactId.isBlank() ? UUID.randomUUID().toString() : artifactId;
         String type = artifactType == null ? factory.determineArtifactType(content) : factory.getArtifactTypeProvider(artifactType).getArtifactType();
         limits.checkNewArtifact(type, content);
@@ -196,11 +197,13 @@ public class GroupsResourceImpl {
     }
 
     /**
-     * Adds a version after the limits and the artifact's rules (else the global ones) accept it.
+     * Adds a version after the limits and the artifact's rules (else the global ones) accept it,
+     * read with the contents it references.
      */
     @NoClassInterceptors
-    public ArtifactMetaDataDto createArtifactVersion(String groupId, String artifactId, String version, ContentHandle content,
+    public ArtifactMetaDataDto createArtifactVersion(String groupId, String artifactId, String version, ContentHandle data,
             List<ArtifactReferenceDto> references) {
+        ContentHandle content = data.withReferences(storage.resolveReferences(references));
         String type = storage.getArtifactMetaData(groupId, artifactId).type;
         limits.checkNewVersion(groupId, artifactId, type, content);
         rulesService.applyRules(groupId, artifactId, type, content, false);

@@ -10,7 +10,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Apache Avro schemas; compatibility is Avro's own reader/writer check.
+ * Apache Avro schemas, parsed after the schemas they reference (which define the named types they
+ * use); compatibility is Avro's own reader/writer check.
  */
 public class AvroArtifactTypeUtilProvider implements ArtifactTypeUtilProvider {
 
@@ -58,7 +59,11 @@ public class AvroArtifactTypeUtilProvider implements ArtifactTypeUtilProvider {
             throw new InvalidContentException("Avro schema content is empty");
         }
         try {
-            return new Schema.Parser().parse(content.content());
+            Schema.Parser parser = new Schema.Parser();
+            for (ContentHandle reference : content.references().values()) {
+                parser.parse(reference.content());
+            }
+            return parser.parse(content.content());
         } catch (RuntimeException e) {
             throw new InvalidContentException("Invalid Avro schema: " + e.getMessage(), e);
         }

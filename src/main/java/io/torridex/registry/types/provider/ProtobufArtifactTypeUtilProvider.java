@@ -1,6 +1,11 @@
 package io.torridex.registry.types.provider;
 
+import com.squareup.wire.schema.CoreLoader;
+import com.squareup.wire.schema.ErrorCollector;
+import com.squareup.wire.schema.Linker;
+import com.squareup.wire.schema.Loader;
 import com.squareup.wire.schema.Location;
+import com.squareup.wire.schema.ProtoFile;
 import com.squareup.wire.schema.internal.parser.FieldElement;
 import com.squareup.wire.schema.internal.parser.MessageElement;
 import com.squareup.wire.schema.internal.parser.OneOfElement;
@@ -18,8 +23,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Protocol Buffers {@code .proto} files, parsed with Wire. Compatibility compares, per message,
- * the name and type of each field number present in both files.
+ * Protocol Buffers {@code .proto} files, parsed with Wire and, to be valid, linked with the files
+ * they import: the referenced contents by their names, and Wire's own google/protobuf files.
+ * Compatibility compares, per message, the name and type of each field number present in both files.
  */
 public class ProtobufArtifactTypeUtilProvider implements ArtifactTypeUtilProvider {
 
@@ -32,7 +38,24 @@ public class ProtobufArtifactTypeUtilProvider implements ArtifactTypeUtilProvide
 
     @Override
     public void validate(ContentHandle content) {
-        parse(content);
+        ProtoFileElement file = parse(content);
+        Loader imports = new Loader() {
+            @Override
+            public ProtoFile load(String path) {
+                ContentHandle imported = content.references().get(path);
+                return imported == null ? CoreLoader.INSTANCE.load(path) : ProtoFile.Companion.get(parse(Location.get(path), imported));
+            }
+
+            @Override
+            public Loader withErrors(ErrorCollector errors) {
+                return this;
+            }
+        };
+        try {
+            new Linker(imports, new ErrorCollector(), false, false).link(List.of(ProtoFile.Companion.get(file)));
+        } catch (RuntimeException e) {
+            throw new InvalidContentException("Invalid Protobuf schema: " + e.getMessage(), e);
+        }
     }
 
     @Override
@@ -114,11 +137,15 @@ public class ProtobufArtifactTypeUtilProvider implements ArtifactTypeUtilProvide
     }
 
     private static ProtoFileElement parse(ContentHandle content) {
+        return parse(LOCATION, content);
+    }
+
+    private static ProtoFileElement parse(Location location, ContentHandle content) {
         if (content == null || content.isEmpty()) {
             throw new InvalidContentException("Protobuf content is empty");
         }
         try {
-            return ProtoParser.Companion.parse(LOCATION, content.content());
+            return ProtoParser.Companion.parse(location, content.content());
         } catch (RuntimeException e) {
             throw new InvalidContentException("Invalid Protobuf schema: " + e.getMessage(), e);
         }

@@ -14,6 +14,7 @@ import io.torridex.registry.storage.DownloadNotFoundException;
 import io.torridex.registry.storage.GroupAlreadyExistsException;
 import io.torridex.registry.storage.GroupNotFoundException;
 import io.torridex.registry.storage.LogConfigurationNotFoundException;
+import io.torridex.registry.storage.NotFoundException;
 import io.torridex.registry.storage.RegistryStorage;
 import io.torridex.registry.storage.RegistryStorageException;
 import io.torridex.registry.storage.RoleMappingAlreadyExistsException;
@@ -41,6 +42,7 @@ import io.torridex.registry.storage.impexp.EntityInputStream;
 import io.torridex.registry.storage.impl.sql.jdb.Handle;
 import io.torridex.registry.storage.impl.sql.jdb.HandleFactory;
 import io.torridex.registry.types.ArtifactState;
+import io.torridex.registry.types.InvalidContentException;
 import io.torridex.registry.types.RuleType;
 import io.torridex.registry.types.provider.ArtifactTypeUtilProviderFactory;
 import io.torridex.registry.types.provider.ExtractedMetaData;
@@ -63,6 +65,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -332,6 +335,27 @@ public class InMemoryRegistryStorage implements RegistryStorage {
     public List<Long> getContentIdsReferencingArtifact(String groupId, String artifactId, String version) {
         return handles.withHandle(handle -> handle.query(sqlStatements().selectContentIdsReferencingArtifact(), rs -> rs.getLong(1),
                 tenantId(), groupId, artifactId, version));
+    }
+
+    /**
+     * The contents of the referenced versions (the latest one when a reference names none) by
+     * reference name, each after the ones it references itself; an unknown reference is invalid content.
+     */
+    @Override
+    public Map<String, ContentHandle> resolveReferences(List<ArtifactReferenceDto> references) {
+        Map<String, ContentHandle> resolved = new LinkedHashMap<>();
+        for (ArtifactReferenceDto ref : references == null ? List.<ArtifactReferenceDto>of() : references) {
+            ContentHandle content;
+            try {
+                content = (ref.version == null ? getArtifact(ref.groupId, ref.artifactId)
+                        : getArtifactVersion(ref.groupId, ref.artifactId, ref.version)).content;
+            } catch (NotFoundException e) {
+                throw new InvalidContentException("Invalid reference '" + ref.name + "': " + e.getMessage(), e);
+            }
+            resolved.putAll(content.references());
+            resolved.put(ref.name, content);
+        }
+        return resolved;
     }
 
     @Override
@@ -947,7 +971,14 @@ public class InMemoryRegistryStorage implements RegistryStorage {
     }
 
     private Optional<StoredArtifactDto> stored(Handle handle, Optional<StoredArtifactDto> found) {
-        found.ifPresent(dto -> dto.references = references(handle, dto.contentId));
+        found.ifPresent(dto -> {
+            dto.references = references(handle, dto.contentId);
+            try {
+                dto.content = dto.content.withReferences(resolveReferences(dto.references));
+            } catch (InvalidContentException e) {
+                // a referenced version was deleted since: the content is given as it is stored
+            }
+        });
         return found;
     }
 
