@@ -72,6 +72,8 @@ public interface RegistryStorage {
 
     void createGroup(GroupMetaDataDto group);
 
+    void updateGroupMetaData(GroupMetaDataDto group);
+
     GroupMetaDataDto getGroupMetaData(String groupId);
 
     void deleteGroup(String groupId);

@@ -20,6 +20,9 @@ public class SchemagroupsResourceTest {
     public void groupSchemaAndVersions() {
         given().contentType(ContentType.JSON).body("{\"format\":\"avro\",\"description\":\"d\"}").put(BASE + "cncf-g1")
                 .then().statusCode(201).body("format", is("AVRO"));
+        given().contentType(ContentType.JSON).body("{\"format\":\"avro\",\"description\":\"d2\"}").put(BASE + "cncf-g1")
+                .then().statusCode(200).body("description", is("d2"));
+        given().get(BASE + "cncf-g1").then().body("description", is("d2"));
         given().contentType(ContentType.JSON).body(V1).post(BASE + "cncf-g1/schemas/s").then().statusCode(200).header("X-Schema-Version", "1");
         given().contentType(ContentType.JSON).body(V2).post(BASE + "cncf-g1/schemas/s").then().statusCode(200).header("X-Schema-Version", "2");
         given().get(BASE + "cncf-g1/schemas").then().body("$", contains("s"));

@@ -32,7 +32,7 @@ public interface SchemagroupsResource {
     @Path("/{group}")
     SchemaGroup getGroup(@PathParam("group") String group);
 
-    /** Creates the group (201); its format becomes the type of its schemas. */
+    /** Creates the group (201) or updates it (200); its format becomes the type of its schemas. */
     @PUT
     @Path("/{group}")
     @Consumes(MediaType.APPLICATION_JSON)

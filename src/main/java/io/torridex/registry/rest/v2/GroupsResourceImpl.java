@@ -5,7 +5,6 @@ import io.quarkus.arc.NoClassInterceptors;
 import io.torridex.registry.auth.Authorized;
 import io.torridex.registry.auth.AuthorizedLevel;
 import io.torridex.registry.content.ContentHandle;
-import io.torridex.registry.limits.RegistryLimitsService;
 import io.torridex.registry.metrics.health.liveness.ResponseErrorLivenessApply;
 import io.torridex.registry.rest.RestUtils;
 import io.torridex.registry.rest.v2.beans.ContentCreateRequest;
@@ -79,9 +78,6 @@ public class GroupsResourceImpl {
     ArtifactTypeUtilProviderFactory factory;
 
     @Inject
-    RegistryLimitsService limits;
-
-    @Inject
     ObjectMapper mapper;
 
     @ConfigProperty(name = "registry.rest.artifact.download.maxSize", defaultValue = "1000000")
@@ -138,8 +134,9 @@ public class GroupsResourceImpl {
 
     /**
      * Creates an artifact (an id is generated when none is given, the type read from the content
-     * when none is given) after the limits and the global rules accept the content, read with the
-     * contents it references. Not intercepted: the calling endpoint is, so the request counts once.
+     * when none is given) after the global rules accept the content, read with the contents it
+     * references; the storage applies the limits. Not intercepted: the calling endpoint is, so
+     * the request counts once.
      */
     @NoClassInterceptors
     public ArtifactMetaDataDto createArtifact(String groupId, String artifactId, String artifactType, String version, ContentHandle data,
@@ -147,7 +144,6 @@ public class GroupsResourceImpl {
         ContentHandle content = data.withReferences(storage.resolveReferences(references));
         String id = artifactId == null || artifactId.isBlank() ? UUID.randomUUID().toString() : artifactId;
         String type = artifactType == null ? factory.determineArtifactType(content) : factory.getArtifactTypeProvider(artifactType).getArtifactType();
-        limits.checkNewArtifact(type, content);
         rulesService.applyRules(groupId, id, type, content, true);
         return storage.createArtifact(groupId, id, version, type, content, references);
     }
@@ -197,15 +193,14 @@ public class GroupsResourceImpl {
     }
 
     /**
-     * Adds a version after the limits and the artifact's rules (else the global ones) accept it,
-     * read with the contents it references.
+     * Adds a version after the artifact's rules (else the global ones) accept it, read with the
+     * contents it references; the storage applies the limits.
      */
     @NoClassInterceptors
     public ArtifactMetaDataDto createArtifactVersion(String groupId, String artifactId, String version, ContentHandle data,
             List<ArtifactReferenceDto> references) {
         ContentHandle content = data.withReferences(storage.resolveReferences(references));
         String type = storage.getArtifactMetaData(groupId, artifactId).type;
-        limits.checkNewVersion(groupId, artifactId, type, content);
         rulesService.applyRules(groupId, artifactId, type, content, false);
         return storage.createArtifactVersion(groupId, artifactId, version, content, references);
     }

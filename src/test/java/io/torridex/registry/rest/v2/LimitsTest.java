@@ -27,10 +27,11 @@ public class LimitsTest {
     @Test
     public void limitsRefuseNewArtifactsAndVersions() {
         String schema = "{\"type\":\"string\"}";
-        GroupsResourceTest.create("limits", "a", schema);
-        GroupsResourceTest.json(schema + " ").post("/apis/registry/v2/groups/limits/artifacts/a/versions").then().statusCode(200);
-        GroupsResourceTest.json(schema + "  ").post("/apis/registry/v2/groups/limits/artifacts/a/versions").then().statusCode(409)
-                .body("name", is("LimitExceededException"));
+        String cncf = "/apis/cncf/v0/schemagroups/limits";
+        GroupsResourceTest.json("{}").put(cncf).then().statusCode(201);
+        GroupsResourceTest.json(schema).post(cncf + "/schemas/a").then().statusCode(200);
+        GroupsResourceTest.json(schema + " ").post(cncf + "/schemas/a").then().statusCode(200);
+        GroupsResourceTest.json(schema + "  ").post(cncf + "/schemas/a").then().statusCode(409).body("name", is("LimitExceededException"));
         GroupsResourceTest.json(GroupsResourceTest.record("{\"name\":\"" + "x".repeat(200) + "\",\"type\":\"string\"}"))
                 .post("/apis/registry/v2/groups/limits/artifacts").then().statusCode(409).body("message", containsString("size"));
         given().get("/apis/registry/v2/system/limits").then().body("maxVersionsPerArtifactCount", is(2));

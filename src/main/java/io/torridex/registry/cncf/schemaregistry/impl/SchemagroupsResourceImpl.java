@@ -73,8 +73,13 @@ public class SchemagroupsResourceImpl implements SchemagroupsResource {
             meta.artifactsType = data.format == null ? null : factory.getArtifactTypeProvider(data.format).getArtifactType();
         }
         meta.createdBy = securityIdentity.isAnonymous() ? null : securityIdentity.getPrincipal().getName();
-        storage.createGroup(meta);
-        return Response.status(Response.Status.CREATED).entity(getGroup(group)).build();
+        boolean exists = storage.isGroupExists(group);
+        if (exists) {
+            storage.updateGroupMetaData(meta);
+        } else {
+            storage.createGroup(meta);
+        }
+        return Response.status(exists ? Response.Status.OK : Response.Status.CREATED).entity(getGroup(group)).build();
     }
 
     @Override
@@ -103,7 +108,7 @@ public class SchemagroupsResourceImpl implements SchemagroupsResource {
     }
 
     /**
-     * Adds the version after the rules accept it; a new schema takes the group's format as its
+     * Adds the version after the rules (and, in the storage, the limits) accept it; a new schema takes the group's format as its
      * type, or the type read from the content when the group has none.
      */
     @Override

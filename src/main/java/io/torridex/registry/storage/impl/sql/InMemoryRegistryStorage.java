@@ -4,6 +4,7 @@ import io.quarkus.arc.Arc;
 import io.quarkus.runtime.StartupEvent;
 import io.quarkus.security.identity.SecurityIdentity;
 import io.torridex.registry.content.ContentHandle;
+import io.torridex.registry.limits.RegistryLimitsService;
 import io.torridex.registry.metrics.health.liveness.PersistenceExceptionLivenessApply;
 import io.torridex.registry.metrics.health.readiness.PersistenceTimeoutReadinessApply;
 import io.torridex.registry.mt.TenantContext;
@@ -83,7 +84,8 @@ import javax.interceptor.Interceptor;
 
 /**
  * The registry's storage: SQL on the H2 database of the Agroal datasource. Every row belongs to
- * the tenant of the current TenantContext. The class-level bindings put every non-private method
+ * the tenant of the current TenantContext; new artifacts and versions are created within the
+ * limits of RegistryLimitsService. The class-level bindings put every non-private method
  * under the two persistence health checks.
  */
 @ApplicationScoped
@@ -108,6 +110,9 @@ public class InMemoryRegistryStorage implements RegistryStorage {
 
     @Inject
     SecurityIdentity securityIdentity;
+
+    @Inject
+    RegistryLimitsService limits;
 
     @ConfigProperty(name = "quarkus.datasource.db-kind", defaultValue = "postgresql")
     String dbKind;
@@ -217,6 +222,7 @@ public class InMemoryRegistryStorage implements RegistryStorage {
             if (isArtifactExists(groupId, artifactId)) {
                 throw new ArtifactAlreadyExistsException(groupId, artifactId);
             }
+            limits.checkNewArtifact(artifactType, content);
             Date now = new Date();
             if (!isGroupExists(groupId)) {
                 handle.update(sqlStatements().insertGroup(), tenantId(), groupId, null, null, currentUser(), now);
@@ -232,6 +238,7 @@ public class InMemoryRegistryStorage implements RegistryStorage {
         return handles.withHandle(handle -> {
             String type = handle.queryOne(sqlStatements().selectArtifactTypeForUpdate(), rs -> rs.getString(1), tenantId(), groupId, artifactId)
                     .orElseThrow(() -> new ArtifactNotFoundException(groupId, artifactId));
+            limits.checkNewVersion(groupId, artifactId, type, content);
             return createVersion(handle, groupId, artifactId, version, type, content, references);
         });
     }
@@ -431,6 +438,12 @@ public class InMemoryRegistryStorage implements RegistryStorage {
                     group.createdBy == null ? currentUser() : group.createdBy, new Date());
             return null;
         });
+    }
+
+    @Override
+    public void updateGroupMetaData(GroupMetaDataDto group) {
+        updateOrThrow(() -> new GroupNotFoundException(group.id), sqlStatements().updateGroup(), group.description, group.artifactsType, currentUser(),
+                new Date(), tenantId(), group.id);
     }
 
     @Override

@@ -109,6 +109,10 @@ public class SqlStatements {
         return "INSERT INTO artifactgroups (tenantId, groupId, description, artifactsType, createdBy, createdOn) VALUES (?, ?, ?, ?, ?, ?)";
     }
 
+    public String updateGroup() {
+        return "UPDATE artifactgroups SET description = ?, artifactsType = ?, modifiedBy = ?, modifiedOn = ? WHERE tenantId = ? AND groupId = ?";
+    }
+
     public String selectGroup() {
         return GROUP_COLUMNS + "WHERE tenantId = ? AND groupId = ?";
     }
