@@ -3,11 +3,14 @@ package io.torridex.registry.limits;
 import io.torridex.registry.content.ContentHandle;
 import io.torridex.registry.mt.TenantContext;
 import io.torridex.registry.storage.RegistryStorage;
+import io.torridex.registry.storage.dto.EditableArtifactMetaDataDto;
 import io.torridex.registry.types.provider.ArtifactTypeUtilProviderFactory;
 import io.torridex.registry.types.provider.ExtractedMetaData;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.LongSupplier;
@@ -16,8 +19,8 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Inject;
 
 /**
- * Enforces the registry.limits.config.* limits (-1 is no limit) on new artifacts and versions and
- * on the request rate. The storage counts the limits use are cached for
+ * Enforces the registry.limits.config.* limits (-1 is no limit) on new artifacts and versions, on
+ * the editable metadata of versions and on the request rate. The storage counts the limits use are cached for
  * registry.storage.metrics.cache.check-period ms; a count that would refuse is read again first.
  */
 @ApplicationScoped
@@ -120,16 +123,36 @@ public class RegistryLimitsService {
         }
     }
 
-    private void checkContent(String artifactType, ContentHandle content) {
+    /**
+     * Checks the editable metadata of a version: name and description length, the number and
+     * size of its labels and properties.
+     */
+    public void checkMetaData(EditableArtifactMetaDataDto metaData) {
         Map<String, Long> limits = getLimits();
-        check(content.bytes().length, limits.get("maxSchemaSizeBytes"), "schema size in bytes");
+        if (metaData.name != null) {
+            check(metaData.name.length(), limits.get("maxArtifactNameLengthChars"), "artifact name length");
+        }
+        if (metaData.description != null) {
+            check(metaData.description.length(), limits.get("maxArtifactDescriptionLengthChars"), "artifact description length");
+        }
+        List<String> labels = metaData.labels == null ? List.of() : metaData.labels;
+        check(labels.size(), limits.get("maxArtifactLabelsCount"), "number of labels");
+        for (String label : labels) {
+            check(label.getBytes(StandardCharsets.UTF_8).length, limits.get("maxLabelSizeBytes"), "label size in bytes");
+        }
+        Map<String, String> properties = metaData.properties == null ? Map.of() : metaData.properties;
+        check(properties.size(), limits.get("maxArtifactPropertiesCount"), "number of properties");
+        for (Map.Entry<String, String> property : properties.entrySet()) {
+            check(property.getKey().getBytes(StandardCharsets.UTF_8).length, limits.get("maxPropertyKeySizeBytes"), "property key size in bytes");
+            check(property.getValue().getBytes(StandardCharsets.UTF_8).length, limits.get("maxPropertyValueSizeBytes"),
+                    "property value size in bytes");
+        }
+    }
+
+    private void checkContent(String artifactType, ContentHandle content) {
+        check(content.bytes().length, getLimits().get("maxSchemaSizeBytes"), "schema size in bytes");
         ExtractedMetaData metaData = factory.getArtifactTypeProvider(artifactType).extractMetaData(content);
-        if (metaData.getName() != null) {
-            check(metaData.getName().length(), limits.get("maxArtifactNameLengthChars"), "artifact name length");
-        }
-        if (metaData.getDescription() != null) {
-            check(metaData.getDescription().length(), limits.get("maxArtifactDescriptionLengthChars"), "artifact description length");
-        }
+        checkMetaData(new EditableArtifactMetaDataDto(metaData.getName(), metaData.getDescription(), null, null));
     }
 
     private void checkCount(String key, long max, LongSupplier count, String what) {

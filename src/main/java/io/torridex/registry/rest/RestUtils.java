@@ -8,6 +8,7 @@ import io.torridex.registry.types.InvalidContentException;
 import java.io.IOException;
 import java.io.InputStream;
 
+import javax.ws.rs.BadRequestException;
 import javax.ws.rs.core.Response;
 
 public final class RestUtils {
@@ -25,6 +26,16 @@ public final class RestUtils {
         } catch (IOException e) {
             throw new InvalidContentException("Cannot read the content: " + e.getMessage(), e);
         }
+    }
+
+    /**
+     * The body of a request that needs one; 400 when it has none.
+     */
+    public static <T> T body(T body) {
+        if (body == null) {
+            throw new BadRequestException("The request needs a body.");
+        }
+        return body;
     }
 
     /**

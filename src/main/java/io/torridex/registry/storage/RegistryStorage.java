@@ -6,6 +6,7 @@ import io.torridex.registry.storage.dto.ArtifactReferenceDto;
 import io.torridex.registry.storage.dto.ArtifactSearchResultsDto;
 import io.torridex.registry.storage.dto.DownloadContextDto;
 import io.torridex.registry.storage.dto.DynamicConfigPropertyDto;
+import io.torridex.registry.storage.dto.EditableArtifactMetaDataDto;
 import io.torridex.registry.storage.dto.GroupMetaDataDto;
 import io.torridex.registry.storage.dto.GroupSearchResultsDto;
 import io.torridex.registry.storage.dto.LogConfigurationDto;
@@ -83,6 +84,8 @@ public interface RegistryStorage {
     List<String> deleteArtifact(String groupId, String artifactId);
 
     void deleteArtifactVersion(String groupId, String artifactId, String version);
+
+    void updateArtifactVersionMetaData(String groupId, String artifactId, String version, EditableArtifactMetaDataDto metaData);
 
     void deleteArtifactVersionMetaData(String groupId, String artifactId, String version);
 

@@ -18,7 +18,7 @@ public class ApiTest {
     @Test
     public void schemaAndVersions() {
         given().contentType(ContentType.JSON).body("{\"name\":\"IbmLife\",\"version\":\"1.0\",\"schema\":" + SCHEMA + "}").post(BASE)
-                .then().statusCode(201).body("id", is("ibmlife")).body("versions[0].name", is("1.0"));
+                .then().statusCode(201).body("id", is("ibmlife")).body("name", is("IbmLife")).body("versions[0].name", is("1.0"));
         long id = given().contentType(ContentType.JSON).body("{\"version\":\"1.1\",\"schema\":" + SCHEMA2 + "}").post(BASE + "/ibmlife/versions")
                 .then().statusCode(201).body("versions.size()", is(2)).extract().jsonPath().getLong("versions[1].id");
         given().get(BASE + "/ibmlife").then().statusCode(200).body("fields.size()", is(2));

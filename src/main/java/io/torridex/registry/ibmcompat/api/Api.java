@@ -13,6 +13,7 @@ import io.torridex.registry.rest.v2.GroupsResourceImpl;
 import io.torridex.registry.storage.RegistryStorage;
 import io.torridex.registry.storage.VersionNotFoundException;
 import io.torridex.registry.storage.dto.ArtifactMetaDataDto;
+import io.torridex.registry.storage.dto.EditableArtifactMetaDataDto;
 import io.torridex.registry.storage.dto.OrderBy;
 import io.torridex.registry.storage.dto.OrderDirection;
 import io.torridex.registry.storage.dto.SearchFilter;
@@ -77,7 +78,7 @@ public class Api {
                 }).collect(Collectors.toList());
     }
 
-    /** Creates a schema (its id is the lower-cased name) with its first version. */
+    /** Creates a schema (its id is the lower-cased name, its name the given one) with its first version. */
     @POST
     @Consumes(MediaType.APPLICATION_JSON)
     @Authorized(level = AuthorizedLevel.Write)
@@ -87,7 +88,7 @@ public class Api {
             throw new BadRequestException("The schema name is required.");
         }
         String id = request.name.toLowerCase(Locale.ROOT);
-        groups.createArtifact(GROUP, id, ArtifactType.AVRO, request.version, content, List.of());
+        named(request.name, groups.createArtifact(GROUP, id, ArtifactType.AVRO, request.version, content, List.of()));
         return Response.status(Response.Status.CREATED).entity(info(id)).build();
     }
 
@@ -130,7 +131,8 @@ public class Api {
     @Authorized(level = AuthorizedLevel.Write)
     public Response createVersion(@PathParam("id") String id, NewSchema request) {
         ContentHandle content = content(request);
-        groups.createArtifactVersion(GROUP, id, request.version, content, List.of());
+        String name = storage.getArtifactMetaData(GROUP, id).name;
+        named(name, groups.createArtifactVersion(GROUP, id, request.version, content, List.of()));
         return Response.status(Response.Status.CREATED).entity(info(id)).build();
     }
 
@@ -156,6 +158,12 @@ public class Api {
         ArtifactMetaDataDto meta = versionMeta(id, version);
         storage.updateArtifactState(GROUP, id, meta.version, patched(patch, meta.state));
         return info(id);
+    }
+
+    /** Gives a new version the schema's name. */
+    private void named(String name, ArtifactMetaDataDto version) {
+        storage.updateArtifactVersionMetaData(GROUP, version.id, version.version,
+                new EditableArtifactMetaDataDto(name, version.description, null, null));
     }
 
     /** The metadata of the schema's version with this global id. */

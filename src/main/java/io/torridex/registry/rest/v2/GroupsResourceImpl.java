@@ -14,6 +14,7 @@ import io.torridex.registry.storage.RegistryStorage;
 import io.torridex.registry.storage.dto.ArtifactMetaDataDto;
 import io.torridex.registry.storage.dto.ArtifactReferenceDto;
 import io.torridex.registry.storage.dto.ArtifactSearchResultsDto;
+import io.torridex.registry.storage.dto.EditableArtifactMetaDataDto;
 import io.torridex.registry.storage.dto.GroupMetaDataDto;
 import io.torridex.registry.storage.dto.GroupSearchResultsDto;
 import io.torridex.registry.storage.dto.OrderBy;
@@ -175,6 +176,19 @@ public class GroupsResourceImpl {
         return storage.getArtifactMetaData(groupId, artifactId);
     }
 
+    /**
+     * Replaces the editable metadata of the latest version.
+     */
+    @PUT
+    @Path("/{groupId}/artifacts/{artifactId}/meta")
+    @Consumes(MediaType.APPLICATION_JSON)
+    @Authorized(level = AuthorizedLevel.Write)
+    public void updateArtifactMetaData(@PathParam("groupId") String groupId, @PathParam("artifactId") String artifactId,
+            EditableArtifactMetaDataDto metaData) {
+        String latest = storage.getArtifactMetaData(groupId, artifactId).version;
+        storage.updateArtifactVersionMetaData(groupId, artifactId, latest, RestUtils.body(metaData));
+    }
+
     @GET
     @Path("/{groupId}/artifacts/{artifactId}/versions")
     public VersionSearchResultsDto listArtifactVersions(@PathParam("groupId") String groupId, @PathParam("artifactId") String artifactId,
@@ -226,6 +240,15 @@ public class GroupsResourceImpl {
     public ArtifactMetaDataDto getArtifactVersionMetaData(@PathParam("groupId") String groupId, @PathParam("artifactId") String artifactId,
             @PathParam("version") String version) {
         return storage.getArtifactVersionMetaData(groupId, artifactId, version);
+    }
+
+    @PUT
+    @Path("/{groupId}/artifacts/{artifactId}/versions/{version}/meta")
+    @Consumes(MediaType.APPLICATION_JSON)
+    @Authorized(level = AuthorizedLevel.Write)
+    public void updateArtifactVersionMetaData(@PathParam("groupId") String groupId, @PathParam("artifactId") String artifactId,
+            @PathParam("version") String version, EditableArtifactMetaDataDto metaData) {
+        storage.updateArtifactVersionMetaData(groupId, artifactId, version, RestUtils.body(metaData));
     }
 
     @DELETE

@@ -9,6 +9,7 @@ import io.torridex.registry.storage.dto.OrderDirection;
 import io.torridex.registry.storage.dto.SearchFilter;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import javax.enterprise.context.ApplicationScoped;
@@ -21,7 +22,8 @@ import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.MediaType;
 
 /**
- * Artifact search by name and group, paged and ordered (API v2).
+ * Artifact search by name, group, description, labels and properties ({@code key:value}), paged
+ * and ordered (API v2).
  */
 @ApplicationScoped
 @Authorized
@@ -36,6 +38,8 @@ public class SearchResourceImpl {
     @GET
     @Path("/artifacts")
     public ArtifactSearchResultsDto searchArtifacts(@QueryParam("name") String name, @QueryParam("group") String group,
+            @QueryParam("description") String description, @QueryParam("labels") List<String> labels,
+            @QueryParam("properties") List<String> properties,
             @QueryParam("offset") @DefaultValue("0") int offset, @QueryParam("limit") @DefaultValue("20") int limit,
             @QueryParam("order") @DefaultValue("asc") OrderDirection order, @QueryParam("orderby") @DefaultValue("name") OrderBy orderBy) {
         Set<SearchFilter> filters = new HashSet<>();
@@ -45,6 +49,11 @@ public class SearchResourceImpl {
         if (group != null) {
             filters.add(new SearchFilter(SearchFilter.Type.group, group));
         }
+        if (description != null) {
+            filters.add(new SearchFilter(SearchFilter.Type.description, description));
+        }
+        labels.forEach(label -> filters.add(new SearchFilter(SearchFilter.Type.labels, label)));
+        properties.forEach(property -> filters.add(new SearchFilter(SearchFilter.Type.properties, property)));
         return storage.searchArtifacts(filters, orderBy, order, offset, limit);
     }
 }

@@ -5,6 +5,7 @@ import io.torridex.registry.types.ArtifactState;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Metadata of an artifact (its latest version) or of one of its versions, as the v2 API shows it.
@@ -18,6 +19,8 @@ public class ArtifactMetaDataDto {
     public Long contentId;
     public String name;
     public String description;
+    public List<String> labels;
+    public Map<String, String> properties;
     public String type;
     public ArtifactState state;
     public String createdBy;

@@ -3,7 +3,7 @@ package io.torridex.registry.storage.dto;
 public class SearchFilter {
 
     public enum Type {
-        name, group, description, everything
+        name, group, description, everything, labels, properties
     }
 
     public final Type type;

@@ -3,6 +3,8 @@ package io.torridex.registry.utils.impexp;
 import io.torridex.registry.types.ArtifactState;
 
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 public class ArtifactVersionEntity extends Entity {
     public long globalId;
@@ -14,6 +16,8 @@ public class ArtifactVersionEntity extends Entity {
     public ArtifactState state;
     public String name;
     public String description;
+    public List<String> labels;
+    public Map<String, String> properties;
     public String createdBy;
     public Date createdOn;
     public long contentId;

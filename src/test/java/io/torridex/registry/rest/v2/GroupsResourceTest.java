@@ -2,10 +2,12 @@ package io.torridex.registry.rest.v2;
 
 import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.empty;
 import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
 import static org.hamcrest.Matchers.not;
+import static org.hamcrest.Matchers.nullValue;
 
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.specification.RequestSpecification;
@@ -59,6 +61,24 @@ public class GroupsResourceTest {
         given().get(BASE + "/groups/life/artifacts/user/meta").then().body("version", is("1"));
         given().delete(BASE + "/groups/life").then().statusCode(204);
         given().get(BASE + "/groups/life/artifacts/user").then().statusCode(404);
+    }
+
+    @Test
+    public void editableMetaDataIsUpdatedFoundAndReset() {
+        create("meta", "m", record(""));
+        json(record("{\"name\":\"a\",\"type\":\"int\",\"default\":0}")).post(BASE + "/groups/meta/artifacts/m/versions").then().statusCode(200);
+        json("{\"name\":\"Renamed\",\"description\":\"Meta billing\",\"labels\":[\"meta-label\"],\"properties\":{\"team\":\"meta\"}}")
+                .put(BASE + "/groups/meta/artifacts/m/meta").then().statusCode(204);
+        json("{\"name\":\"First\"}").put(BASE + "/groups/meta/artifacts/m/versions/1/meta").then().statusCode(204);
+        given().get(BASE + "/groups/meta/artifacts/m/meta").then().body("version", is("2")).body("name", is("Renamed"))
+                .body("labels", hasItem("meta-label")).body("properties.team", is("meta"));
+        given().get(BASE + "/groups/meta/artifacts/m/versions/1/meta").then().body("name", is("First")).body("description", nullValue());
+        for (String query : new String[] {"labels=meta-label", "properties=team:meta", "description=billing"}) {
+            given().get(BASE + "/search/artifacts?" + query).then().body("count", is(1)).body("artifacts[0].id", is("m"));
+        }
+        given().delete(BASE + "/groups/meta/artifacts/m/versions/2/meta").then().statusCode(204);
+        given().get(BASE + "/groups/meta/artifacts/m/meta").then().body("name", is("ex.User")).body("labels", empty());
+        json("{}").put(BASE + "/groups/meta/artifacts/m/versions/3/meta").then().statusCode(404);
     }
 
     @Test

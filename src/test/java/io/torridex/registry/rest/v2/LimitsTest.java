@@ -20,7 +20,7 @@ public class LimitsTest {
         @Override
         public Map<String, String> getConfigOverrides() {
             return Map.of("registry.limits.config.max-versions-per-artifact", "2", "registry.limits.config.max-schema-size-bytes", "200",
-                    "registry.api.errors.include-stack-in-response", "true");
+                    "registry.limits.config.max-artifact-labels", "1", "registry.api.errors.include-stack-in-response", "true");
         }
     }
 
@@ -35,6 +35,14 @@ public class LimitsTest {
         GroupsResourceTest.json(GroupsResourceTest.record("{\"name\":\"" + "x".repeat(200) + "\",\"type\":\"string\"}"))
                 .post("/apis/registry/v2/groups/limits/artifacts").then().statusCode(409).body("message", containsString("size"));
         given().get("/apis/registry/v2/system/limits").then().body("maxVersionsPerArtifactCount", is(2));
+    }
+
+    @Test
+    public void labelLimitRefusesMetaData() {
+        GroupsResourceTest.create("limits", "labels", "{\"type\":\"int\"}");
+        GroupsResourceTest.json("{\"labels\":[\"a\"]}").put("/apis/registry/v2/groups/limits/artifacts/labels/meta").then().statusCode(204);
+        GroupsResourceTest.json("{\"labels\":[\"a\",\"b\"]}").put("/apis/registry/v2/groups/limits/artifacts/labels/meta").then().statusCode(409)
+                .body("name", is("LimitExceededException"));
     }
 
     @Test

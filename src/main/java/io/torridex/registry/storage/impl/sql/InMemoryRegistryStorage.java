@@ -29,6 +29,7 @@ import io.torridex.registry.storage.dto.ArtifactReferenceDto;
 import io.torridex.registry.storage.dto.ArtifactSearchResultsDto;
 import io.torridex.registry.storage.dto.DownloadContextDto;
 import io.torridex.registry.storage.dto.DynamicConfigPropertyDto;
+import io.torridex.registry.storage.dto.EditableArtifactMetaDataDto;
 import io.torridex.registry.storage.dto.GroupMetaDataDto;
 import io.torridex.registry.storage.dto.GroupSearchResultsDto;
 import io.torridex.registry.storage.dto.LogConfigurationDto;
@@ -304,14 +305,14 @@ public class InMemoryRegistryStorage implements RegistryStorage {
 
     @Override
     public ArtifactMetaDataDto getArtifactMetaData(String groupId, String artifactId) {
-        return handles.withHandle(handle -> handle.queryOne(sqlStatements().selectArtifactMetaData(), this::metaData, tenantId(), groupId, artifactId)
-                .orElseThrow(() -> new ArtifactNotFoundException(groupId, artifactId)));
+        return handles.withHandle(handle -> editable(handle, handle.queryOne(sqlStatements().selectArtifactMetaData(), this::metaData, tenantId(),
+                groupId, artifactId).orElseThrow(() -> new ArtifactNotFoundException(groupId, artifactId))));
     }
 
     @Override
     public ArtifactMetaDataDto getArtifactVersionMetaData(String groupId, String artifactId, String version) {
-        return handles.withHandle(handle -> handle.queryOne(sqlStatements().selectVersionMetaData(), this::metaData, tenantId(), groupId, artifactId, version)
-                .orElseThrow(() -> notFound(groupId, artifactId, version)));
+        return handles.withHandle(handle -> editable(handle, handle.queryOne(sqlStatements().selectVersionMetaData(), this::metaData, tenantId(),
+                groupId, artifactId, version).orElseThrow(() -> notFound(groupId, artifactId, version))));
     }
 
     @Override
@@ -501,17 +502,66 @@ public class InMemoryRegistryStorage implements RegistryStorage {
     }
 
     /**
-     * Puts the editable metadata (name, description) of a version back to what its content says.
+     * Replaces the editable metadata of a version, within the limits.
+     */
+    @Override
+    public void updateArtifactVersionMetaData(String groupId, String artifactId, String version, EditableArtifactMetaDataDto metaData) {
+        handles.withHandle(handle -> {
+            long globalId = getArtifactVersionMetaData(groupId, artifactId, version).globalId;
+            limits.checkMetaData(metaData);
+            setMetaData(handle, groupId, artifactId, version, globalId, metaData);
+            return null;
+        });
+    }
+
+    /**
+     * Puts the editable metadata of a version back to what its content says: its name and
+     * description, no labels or properties.
      */
     @Override
     public void deleteArtifactVersionMetaData(String groupId, String artifactId, String version) {
         handles.withHandle(handle -> {
             StoredArtifactDto stored = getArtifactVersion(groupId, artifactId, version);
             ExtractedMetaData extracted = extractMetaData(stored.type, stored.content);
-            handle.update(sqlStatements().updateVersionMetaData(), extracted.getName(), extracted.getDescription(), currentUser(), new Date(),
-                    tenantId(), groupId, artifactId, version);
+            setMetaData(handle, groupId, artifactId, version, stored.globalId,
+                    new EditableArtifactMetaDataDto(extracted.getName(), extracted.getDescription(), null, null));
             return null;
         });
+    }
+
+    private void setMetaData(Handle handle, String groupId, String artifactId, String version, long globalId, EditableArtifactMetaDataDto metaData) {
+        handle.update(sqlStatements().updateVersionMetaData(), metaData.name, metaData.description, currentUser(), new Date(),
+                tenantId(), groupId, artifactId, version);
+        handle.update(sqlStatements().deleteLabels(), tenantId(), globalId);
+        handle.update(sqlStatements().deleteProperties(), tenantId(), globalId);
+        insertLabelsAndProperties(handle, globalId, metaData.labels, metaData.properties);
+    }
+
+    private void insertLabelsAndProperties(Handle handle, long globalId, List<String> labels, Map<String, String> properties) {
+        for (String label : labels == null ? List.<String>of() : labels) {
+            handle.update(sqlStatements().insertLabel(), tenantId(), globalId, label);
+        }
+        for (Map.Entry<String, String> property : properties == null ? Map.<String, String>of().entrySet() : properties.entrySet()) {
+            handle.update(sqlStatements().insertProperty(), tenantId(), globalId, property.getKey(), property.getValue());
+        }
+    }
+
+    /**
+     * The metadata with the labels and properties of its version.
+     */
+    private ArtifactMetaDataDto editable(Handle handle, ArtifactMetaDataDto dto) {
+        dto.labels = labels(handle, dto.globalId);
+        dto.properties = properties(handle, dto.globalId);
+        return dto;
+    }
+
+    private List<String> labels(Handle handle, long globalId) {
+        return handle.query(sqlStatements().selectLabels(), rs -> rs.getString(1), tenantId(), globalId);
+    }
+
+    private Map<String, String> properties(Handle handle, long globalId) {
+        return handle.query(sqlStatements().selectProperties(), rs -> Map.entry(rs.getString(1), rs.getString(2)), tenantId(), globalId).stream()
+                .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (first, second) -> second, LinkedHashMap::new));
     }
 
     @Override
@@ -825,7 +875,11 @@ public class InMemoryRegistryStorage implements RegistryStorage {
                 entity.createdOn = rs.getTimestamp(11);
                 entity.contentId = rs.getLong(12);
                 return entity;
-            }, tenantId()).forEach(handler::apply);
+            }, tenantId()).forEach(entity -> {
+                entity.labels = labels(handle, entity.globalId);
+                entity.properties = properties(handle, entity.globalId);
+                handler.apply(entity);
+            });
             handle.query(sqlStatements().selectAllArtifactRules(), rs -> {
                 ArtifactRuleEntity entity = new ArtifactRuleEntity();
                 entity.groupId = rs.getString(1);
@@ -914,6 +968,7 @@ public class InMemoryRegistryStorage implements RegistryStorage {
         }
         handle.update(sqlStatements().insertVersion(), tenantId(), entity.globalId, entity.groupId, entity.artifactId, entity.version,
                 entity.versionOrder, entity.state, entity.name, entity.description, entity.createdBy, entity.createdOn, entity.contentId);
+        insertLabelsAndProperties(handle, entity.globalId, entity.labels, entity.properties);
     }
 
     public void importArtifactRule(Handle handle, ArtifactRuleEntity entity) {

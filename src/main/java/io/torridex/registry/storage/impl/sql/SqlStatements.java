@@ -164,6 +164,11 @@ public class SqlStatements {
                 return " AND a.groupId = ?";
             case description:
                 return " AND LOWER(v.description) LIKE ?";
+            case labels:
+                return " AND EXISTS (SELECT 1 FROM labels l WHERE l.tenantId = v.tenantId AND l.globalId = v.globalId AND LOWER(l.label) LIKE ?)";
+            case properties:
+                return " AND EXISTS (SELECT 1 FROM properties p WHERE p.tenantId = v.tenantId AND p.globalId = v.globalId "
+                        + "AND LOWER(CONCAT(p.pkey, ':', p.pvalue)) LIKE ?)";
             case everything:
                 return " AND (LOWER(v.name) LIKE ? OR LOWER(a.artifactId) LIKE ? OR LOWER(v.description) LIKE ?)";
             default:
@@ -258,6 +263,30 @@ public class SqlStatements {
     public String updateVersionMetaData() {
         return "UPDATE versions SET name = ?, description = ?, modifiedBy = ?, modifiedOn = ? WHERE tenantId = ? AND groupId = ? "
                 + "AND artifactId = ? AND version = ?";
+    }
+
+    public String selectLabels() {
+        return "SELECT label FROM labels WHERE tenantId = ? AND globalId = ?";
+    }
+
+    public String insertLabel() {
+        return "INSERT INTO labels (tenantId, globalId, label) VALUES (?, ?, ?)";
+    }
+
+    public String deleteLabels() {
+        return "DELETE FROM labels WHERE tenantId = ? AND globalId = ?";
+    }
+
+    public String selectProperties() {
+        return "SELECT pkey, pvalue FROM properties WHERE tenantId = ? AND globalId = ?";
+    }
+
+    public String insertProperty() {
+        return "INSERT INTO properties (tenantId, globalId, pkey, pvalue) VALUES (?, ?, ?, ?)";
+    }
+
+    public String deleteProperties() {
+        return "DELETE FROM properties WHERE tenantId = ? AND globalId = ?";
     }
 
     public String updateVersionState() {
