@@ -36,7 +36,7 @@ import javax.ws.rs.core.Response;
 @WebFilter(filterName = "RegistryApplicationServletFilter", urlPatterns = "/*", dispatcherTypes = DispatcherType.REQUEST, asyncSupported = true)
 public class RegistryApplicationServletFilter implements Filter {
 
-    static final String MDC_TENANT_ID = "tenantId";
+    public static final String MDC_TENANT_ID = "tenantId";
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     @Inject

@@ -39,6 +39,15 @@ public final class RestUtils {
     }
 
     /**
+     * Refuses a negative offset or limit of a list request.
+     */
+    public static void checkPaging(int offset, int limit) {
+        if (offset < 0 || limit < 0) {
+            throw new BadRequestException("The offset and the limit cannot be negative.");
+        }
+    }
+
+    /**
      * Answers stored content as it is, typed by its artifact type.
      */
     public static Response contentResponse(StoredArtifactDto stored) {

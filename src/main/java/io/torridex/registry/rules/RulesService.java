@@ -67,9 +67,12 @@ public class RulesService {
     }
 
     /**
-     * Refuses a configuration that is not a level of the rule.
+     * Refuses a rule without a type, and a configuration that is not a level of the rule.
      */
     public void validateConfiguration(RuleType type, String configuration) {
+        if (type == null) {
+            throw new BadRequestException("The rule needs a type, one of " + Arrays.toString(RuleType.values()));
+        }
         List<String> levels = Arrays.stream(type == RuleType.VALIDITY ? ValidityLevel.values() : CompatibilityLevel.values())
                 .map(Enum::name).collect(Collectors.toList());
         if (!levels.contains(configuration)) {

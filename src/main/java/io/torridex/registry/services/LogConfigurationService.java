@@ -49,18 +49,6 @@ public class LogConfigurationService {
     }
 
     /**
-     * The level a logger runs with: its own, else the one it inherits.
-     */
-    public String runningLevel(String name) {
-        for (Logger logger = Logger.getLogger(name); logger != null; logger = logger.getParent()) {
-            if (logger.getLevel() != null) {
-                return logger.getLevel().getName();
-            }
-        }
-        return defaultLogLevel;
-    }
-
-    /**
      * The level name as the log manager knows it; 400 for an unknown one.
      */
     public String checkLevelName(String level) {

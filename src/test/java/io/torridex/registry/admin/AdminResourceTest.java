@@ -2,14 +2,18 @@ package io.torridex.registry.admin;
 
 import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.everyItem;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
 import static org.hamcrest.Matchers.not;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.specification.RequestSpecification;
 import io.torridex.registry.services.LogConfigurationService;
 import io.torridex.registry.storage.RegistryStorage;
+
+import java.util.logging.Logger;
 
 import javax.inject.Inject;
 
@@ -47,11 +51,13 @@ public class AdminResourceTest {
         String logger = ADMIN + "/loggers/io.torridex.test.admin";
         json("{\"level\":\"DEBUG\"}").put(logger).then().statusCode(200);
         given().get(ADMIN + "/loggers").then().body("logger", hasItem("io.torridex.test.admin"));
-        logConfigurationService.checkLogLevel();
         given().get(logger).then().body("level", is("DEBUG"));
+        logConfigurationService.checkLogLevel();
+        assertEquals("DEBUG", Logger.getLogger("io.torridex.test.admin").getLevel().getName());
         given().delete(logger).then().statusCode(204);
         logConfigurationService.checkLogLevel();
-        given().get(logger).then().body("level", is("INFO"));
+        assertEquals("INFO", Logger.getLogger("io.torridex.test.admin").getLevel().getName());
+        given().get(logger).then().statusCode(404).body("name", is("LogConfigurationNotFoundException"));
         json("{\"level\":\"LOUD\"}").put(logger).then().statusCode(400);
     }
 
@@ -69,6 +75,7 @@ public class AdminResourceTest {
     @Test
     public void stackTracesTurnOnWithoutRestartAndUnknownPropertiesAre404() {
         given().get(ADMIN + "/config/properties/registry.nope").then().statusCode(404);
+        given().get(ADMIN + "/config/properties").then().body("value", everyItem(is("false")));
         json("{\"value\":\"true\"}").put(ADMIN + "/config/properties/registry.nope").then().statusCode(404);
         json("{\"value\":\"true\"}").put(STACK).then().statusCode(204);
         given().get(ADMIN + "/config/properties").then().body("find { it.name == 'registry.api.errors.include-stack-in-response' }.value", is("true"));
@@ -90,6 +97,18 @@ public class AdminResourceTest {
         given().get(BASE + "/groups/admin-test-exp/artifacts/exp/meta").then().statusCode(200)
                 .body("globalId", is((int) globalId)).body("contentId", is((int) contentId));
         given().get(BASE + "/ids/globalIds/" + globalId).then().statusCode(200).body("properties.a.type", is("string"));
+    }
+
+    @Test
+    public void clientMistakesAreClientErrorsAndLivenessStaysUp() {
+        json("{\"description\":\"no id\"}").post(BASE + "/groups").then().statusCode(400);
+        json("{\"config\":\"FULL\"}").post(ADMIN + "/rules").then().statusCode(400);
+        json("{\"principalId\":\"admin-test-king\",\"role\":\"KING\"}").post(ADMIN + "/roleMappings").then().statusCode(400);
+        given().contentType("application/zip").body("not a zip".getBytes()).post(ADMIN + "/import").then().statusCode(400);
+        json("{\"type\":\"string\"}").post(BASE + "/groups/admin-test-twice/artifacts").then().statusCode(200);
+        given().contentType("application/zip").body(given().get(ADMIN + "/export").then().extract().asByteArray()).post(ADMIN + "/import")
+                .then().statusCode(409);
+        given().get("/health/live").then().statusCode(200);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package io.torridex.registry.mt.logging;
 
+import io.torridex.registry.rest.RegistryApplicationServletFilter;
 import org.eclipse.microprofile.context.spi.ThreadContextController;
 import org.eclipse.microprofile.context.spi.ThreadContextProvider;
 import org.eclipse.microprofile.context.spi.ThreadContextSnapshot;
@@ -8,15 +9,17 @@ import org.slf4j.MDC;
 import java.util.Map;
 
 /**
- * Carries the log MDC, where the registry filter puts the tenant id, to the threads that go on
- * with a task, and puts back what the thread had afterwards.
+ * Carries the tenant id that the registry filter puts in the log MDC to the threads that go on
+ * with a task, and puts back what the thread had afterwards. It touches no other MDC entry, and
+ * nothing at all when there is no tenant id to carry: the MDC of a request is shared by its
+ * threads, so a snapshot taken before the filter ran must not take the tenant id out again.
  */
 public class MdcContextProvider implements ThreadContextProvider {
 
     @Override
     public ThreadContextSnapshot currentContext(Map<String, String> props) {
-        Map<String, String> captured = MDC.getCopyOfContextMap();
-        return () -> apply(captured);
+        String tenantId = MDC.get(RegistryApplicationServletFilter.MDC_TENANT_ID);
+        return () -> apply(tenantId);
     }
 
     @Override
@@ -29,17 +32,21 @@ public class MdcContextProvider implements ThreadContextProvider {
         return "MDC";
     }
 
-    private static ThreadContextController apply(Map<String, String> context) {
-        Map<String, String> previous = MDC.getCopyOfContextMap();
-        set(context);
+    private static ThreadContextController apply(String tenantId) {
+        if (tenantId == null) {
+            return () -> {
+            };
+        }
+        String previous = MDC.get(RegistryApplicationServletFilter.MDC_TENANT_ID);
+        set(tenantId);
         return () -> set(previous);
     }
 
-    private static void set(Map<String, String> context) {
-        if (context == null) {
-            MDC.clear();
+    private static void set(String tenantId) {
+        if (tenantId == null) {
+            MDC.remove(RegistryApplicationServletFilter.MDC_TENANT_ID);
         } else {
-            MDC.setContextMap(context);
+            MDC.put(RegistryApplicationServletFilter.MDC_TENANT_ID, tenantId);
         }
     }
 }

@@ -2,6 +2,7 @@ package io.torridex.registry.rest.v1;
 
 import io.torridex.registry.auth.Authorized;
 import io.torridex.registry.metrics.health.liveness.ResponseErrorLivenessApply;
+import io.torridex.registry.rest.RestUtils;
 import io.torridex.registry.storage.RegistryStorage;
 import io.torridex.registry.storage.dto.ArtifactSearchResultsDto;
 import io.torridex.registry.storage.dto.OrderBy;
@@ -39,6 +40,7 @@ public class SearchResourceImpl {
             @QueryParam("over") @DefaultValue("everything") SearchFilter.Type over, @QueryParam("offset") @DefaultValue("0") int offset,
             @QueryParam("limit") @DefaultValue("20") int limit, @QueryParam("order") @DefaultValue("asc") OrderDirection order,
             @QueryParam("orderby") @DefaultValue("name") OrderBy orderBy) {
+        RestUtils.checkPaging(offset, limit);
         Set<SearchFilter> filters = new HashSet<>();
         filters.add(new SearchFilter(SearchFilter.Type.group, ArtifactsResourceImpl.DEFAULT_GROUP));
         if (search != null) {

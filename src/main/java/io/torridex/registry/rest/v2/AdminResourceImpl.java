@@ -6,6 +6,7 @@ import io.torridex.registry.auth.Authorized;
 import io.torridex.registry.auth.AuthorizedLevel;
 import io.torridex.registry.config.RegistryStorageConfigCache;
 import io.torridex.registry.metrics.health.liveness.ResponseErrorLivenessApply;
+import io.torridex.registry.rest.RestUtils;
 import io.torridex.registry.rest.v2.beans.Rule;
 import io.torridex.registry.rules.RulesService;
 import io.torridex.registry.services.LogConfigurationService;
@@ -16,18 +17,24 @@ import io.torridex.registry.storage.dto.DynamicConfigPropertyDto;
 import io.torridex.registry.storage.dto.LogConfigurationDto;
 import io.torridex.registry.storage.dto.RoleMappingDto;
 import io.torridex.registry.storage.dto.RuleConfigurationDto;
+import io.torridex.registry.types.RoleType;
 import io.torridex.registry.types.RuleType;
 import io.torridex.registry.utils.impexp.EntityReader;
 import io.torridex.registry.utils.impexp.EntityWriter;
 import org.eclipse.microprofile.config.ConfigProvider;
 
+import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Inject;
+import javax.ws.rs.BadRequestException;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.DELETE;
 import javax.ws.rs.DefaultValue;
@@ -87,7 +94,7 @@ public class AdminResourceImpl {
     @Path("/rules")
     @Consumes(MediaType.APPLICATION_JSON)
     public void createGlobalRule(Rule rule) {
-        rulesService.validateConfiguration(rule.type, rule.config);
+        rulesService.validateConfiguration(RestUtils.body(rule).type, rule.config);
         storage.createGlobalRule(rule.type, new RuleConfigurationDto(rule.config));
     }
 
@@ -128,12 +135,12 @@ public class AdminResourceImpl {
     }
 
     /**
-     * The level the logger runs with now.
+     * The stored level of the logger; 404 when it has none.
      */
     @GET
     @Path("/loggers/{logger}")
     public LogConfigurationDto getLogConfiguration(@PathParam("logger") String logger) {
-        return new LogConfigurationDto(logger, logConfigurationService.runningLevel(logger));
+        return storage.getLogConfiguration(logger);
     }
 
     @PUT
@@ -161,7 +168,10 @@ public class AdminResourceImpl {
     @Path("/roleMappings")
     @Consumes(MediaType.APPLICATION_JSON)
     public void createRoleMapping(RoleMappingDto mapping) {
-        storage.createRoleMapping(mapping.principalId, mapping.role, mapping.principalName);
+        if (RestUtils.body(mapping).principalId == null) {
+            throw new BadRequestException("The role mapping needs a principalId.");
+        }
+        storage.createRoleMapping(mapping.principalId, role(mapping.role), mapping.principalName);
     }
 
     @GET
@@ -177,7 +187,7 @@ public class AdminResourceImpl {
     @Path("/roleMappings/{principalId}")
     @Consumes(MediaType.APPLICATION_JSON)
     public void updateRoleMapping(@PathParam("principalId") String principalId, RoleMappingDto mapping) {
-        storage.updateRoleMapping(principalId, mapping.role);
+        storage.updateRoleMapping(principalId, role(RestUtils.body(mapping).role));
     }
 
     @DELETE
@@ -213,6 +223,9 @@ public class AdminResourceImpl {
     @Consumes(MediaType.APPLICATION_JSON)
     public void updateConfigProperty(@PathParam("name") String name, DynamicConfigPropertyDto property) {
         checkDynamic(name);
+        if (RestUtils.body(property).value == null) {
+            throw new BadRequestException("The property needs a value.");
+        }
         storage.setConfigProperty(new DynamicConfigPropertyDto(name, property.value));
         configCache.run();
     }
@@ -250,8 +263,14 @@ public class AdminResourceImpl {
     @Path("/import")
     @Consumes(ZIP)
     public void importData(@HeaderParam("X-Registry-Preserve-GlobalId") @DefaultValue("true") boolean preserveGlobalId,
-            @HeaderParam("X-Registry-Preserve-ContentId") @DefaultValue("true") boolean preserveContentId, InputStream data) {
-        storage.importData(new EntityReader(mapper, data), preserveGlobalId, preserveContentId);
+            @HeaderParam("X-Registry-Preserve-ContentId") @DefaultValue("true") boolean preserveContentId, InputStream data) throws IOException {
+        BufferedInputStream zip = new BufferedInputStream(data);
+        zip.mark(2);
+        if (zip.read() != 'P' || zip.read() != 'K') {
+            throw new BadRequestException("The import is not a zip.");
+        }
+        zip.reset();
+        storage.importData(new EntityReader(mapper, zip), preserveGlobalId, preserveContentId);
     }
 
     static StreamingOutput exportStream(RegistryStorage storage, ObjectMapper mapper) {
@@ -268,7 +287,21 @@ public class AdminResourceImpl {
         }
     }
 
+    /**
+     * The value the registry started with; the dynamic properties are switches, off unless set.
+     */
     private static String startupValue(String name) {
-        return ConfigProvider.getConfig().getOptionalValue(name, String.class).orElse(null);
+        return ConfigProvider.getConfig().getOptionalValue(name, String.class).orElse("false");
+    }
+
+    /**
+     * The name of one of the role types; 400 for any other role.
+     */
+    private static String role(String role) {
+        try {
+            return RoleType.valueOf(role.toUpperCase(Locale.ROOT)).name();
+        } catch (IllegalArgumentException | NullPointerException e) {
+            throw new BadRequestException("The role must be one of " + Arrays.toString(RoleType.values()));
+        }
     }
 }

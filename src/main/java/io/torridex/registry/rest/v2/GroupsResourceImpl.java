@@ -43,6 +43,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
+import javax.ws.rs.BadRequestException;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.DELETE;
 import javax.ws.rs.DefaultValue;
@@ -90,6 +91,7 @@ public class GroupsResourceImpl {
     @GET
     public GroupSearchResultsDto listGroups(@QueryParam("offset") @DefaultValue("0") int offset, @QueryParam("limit") @DefaultValue("20") int limit,
             @QueryParam("order") @DefaultValue("asc") OrderDirection order, @QueryParam("orderby") @DefaultValue("name") OrderBy orderBy) {
+        RestUtils.checkPaging(offset, limit);
         return storage.searchGroups(Set.of(), orderBy, order, offset, limit);
     }
 
@@ -97,6 +99,9 @@ public class GroupsResourceImpl {
     @Consumes(MediaType.APPLICATION_JSON)
     @Authorized(level = AuthorizedLevel.Write)
     public GroupMetaDataDto createGroup(GroupMetaDataDto group) {
+        if (RestUtils.body(group).id == null) {
+            throw new BadRequestException("The group needs an id.");
+        }
         storage.createGroup(group);
         return storage.getGroupMetaData(group.id);
     }
@@ -119,6 +124,7 @@ public class GroupsResourceImpl {
     public ArtifactSearchResultsDto listArtifactsInGroup(@PathParam("groupId") String groupId, @QueryParam("offset") @DefaultValue("0") int offset,
             @QueryParam("limit") @DefaultValue("20") int limit, @QueryParam("order") @DefaultValue("asc") OrderDirection order,
             @QueryParam("orderby") @DefaultValue("name") OrderBy orderBy) {
+        RestUtils.checkPaging(offset, limit);
         return storage.searchArtifacts(Set.of(new SearchFilter(SearchFilter.Type.group, groupId)), orderBy, order, offset, limit);
     }
 
@@ -193,6 +199,7 @@ public class GroupsResourceImpl {
     @Path("/{groupId}/artifacts/{artifactId}/versions")
     public VersionSearchResultsDto listArtifactVersions(@PathParam("groupId") String groupId, @PathParam("artifactId") String artifactId,
             @QueryParam("offset") @DefaultValue("0") int offset, @QueryParam("limit") @DefaultValue("20") int limit) {
+        RestUtils.checkPaging(offset, limit);
         return storage.searchVersions(groupId, artifactId, offset, limit);
     }
 
@@ -277,7 +284,7 @@ public class GroupsResourceImpl {
     @Consumes(MediaType.APPLICATION_JSON)
     @Authorized(level = AuthorizedLevel.Write)
     public void createArtifactRule(@PathParam("groupId") String groupId, @PathParam("artifactId") String artifactId, Rule rule) {
-        rulesService.validateConfiguration(rule.type, rule.config);
+        rulesService.validateConfiguration(RestUtils.body(rule).type, rule.config);
         storage.createArtifactRule(groupId, artifactId, rule.type, new RuleConfigurationDto(rule.config));
     }
 
@@ -329,6 +336,9 @@ public class GroupsResourceImpl {
             ContentCreateRequest request = mapper.readValue(body.bytes(), ContentCreateRequest.class);
             if (request.content == null || request.content.isBlank()) {
                 throw new InvalidContentException("Empty content is not allowed.");
+            }
+            if (request.references != null && request.references.stream().anyMatch(ref -> ref.name == null)) {
+                throw new InvalidContentException("Every reference needs a name.");
             }
             if (request.content.startsWith("http://") || request.content.startsWith("https://")) {
                 request.content = download(request.content);

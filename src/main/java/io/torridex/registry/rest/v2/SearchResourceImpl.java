@@ -2,6 +2,7 @@ package io.torridex.registry.rest.v2;
 
 import io.torridex.registry.auth.Authorized;
 import io.torridex.registry.metrics.health.liveness.ResponseErrorLivenessApply;
+import io.torridex.registry.rest.RestUtils;
 import io.torridex.registry.storage.RegistryStorage;
 import io.torridex.registry.storage.dto.ArtifactSearchResultsDto;
 import io.torridex.registry.storage.dto.OrderBy;
@@ -42,6 +43,7 @@ public class SearchResourceImpl {
             @QueryParam("properties") List<String> properties,
             @QueryParam("offset") @DefaultValue("0") int offset, @QueryParam("limit") @DefaultValue("20") int limit,
             @QueryParam("order") @DefaultValue("asc") OrderDirection order, @QueryParam("orderby") @DefaultValue("name") OrderBy orderBy) {
+        RestUtils.checkPaging(offset, limit);
         Set<SearchFilter> filters = new HashSet<>();
         if (name != null) {
             filters.add(new SearchFilter(SearchFilter.Type.name, name));

@@ -2,6 +2,7 @@ package io.torridex.registry.utils.impexp;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import io.torridex.registry.storage.impexp.EntityInputStream;
+import io.torridex.registry.types.InvalidContentException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +36,7 @@ public class EntityReader implements EntityInputStream {
         try {
             type = EntityType.valueOf(name.substring(0, Math.max(name.indexOf('/'), 0)));
         } catch (IllegalArgumentException e) {
-            throw new IOException("Unknown entry in the import: " + name);
+            throw new InvalidContentException("Unknown entry in the import: " + name);
         }
         return mapper.readValue(zip.readAllBytes(), type.entityClass);
     }

@@ -959,6 +959,9 @@ public class InMemoryRegistryStorage implements RegistryStorage {
     }
 
     public void importArtifactVersion(Handle handle, ArtifactVersionEntity entity) {
+        if (handle.queryLong(sqlStatements().selectVersionCount(), tenantId(), entity.groupId, entity.artifactId, entity.version) > 0) {
+            throw new VersionAlreadyExistsException(entity.groupId, entity.artifactId, entity.version);
+        }
         if (!isGroupExists(entity.groupId)) {
             handle.update(sqlStatements().insertGroup(), tenantId(), entity.groupId, null, null, entity.createdBy, entity.createdOn);
         }
