@@ -26,7 +26,8 @@ public class RestMetricsResponseFilter implements ContainerRequestFilter, Contai
 
     static final String COUNTER = "rest_requests";
     static final String TIMER = "rest_requests_seconds";
-    private static final String START = RestMetricsResponseFilter.class.getName() + ".start";
+    /** The request property that holds when the request started (System.nanoTime()). */
+    public static final String START = RestMetricsResponseFilter.class.getName() + ".start";
 
     @Inject
     MeterRegistry registry;

@@ -17,15 +17,36 @@ public interface ArtifactTypeUtilProvider {
     String getArtifactType();
 
     /**
-     * Refuses content that is not a valid artifact of this type.
+     * The content as this type's parser reads it; InvalidContentException when it cannot.
      */
-    void validate(ContentHandle content) throws InvalidContentException;
+    Object parse(ContentHandle content) throws InvalidContentException;
+
+    /**
+     * Refuses content that is not a valid artifact of this type: content that cannot be parsed.
+     */
+    default void validate(ContentHandle content) throws InvalidContentException {
+        parse(content);
+    }
 
     /**
      * The differences that keep a reader of {@code reader} content from reading data written with
-     * {@code writer} content; empty when it can.
+     * {@code writer} content; empty when it can, the parse error when either is invalid.
      */
-    Set<String> readerIncompatibilities(ContentHandle reader, ContentHandle writer);
+    default Set<String> readerIncompatibilities(ContentHandle reader, ContentHandle writer) {
+        Set<String> differences = new LinkedHashSet<>();
+        try {
+            addReaderIncompatibilities(reader, writer, differences);
+        } catch (InvalidContentException e) {
+            differences.add(e.getMessage());
+        }
+        return differences;
+    }
+
+    /**
+     * Adds the differences of {@link #readerIncompatibilities} to the set; InvalidContentException
+     * when either content cannot be parsed.
+     */
+    void addReaderIncompatibilities(ContentHandle reader, ContentHandle writer, Set<String> differences) throws InvalidContentException;
 
     /**
      * A form of the content in which formatting (whitespace, key order) no longer matters; the

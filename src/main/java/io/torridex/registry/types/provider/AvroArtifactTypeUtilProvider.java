@@ -6,7 +6,6 @@ import io.torridex.registry.types.InvalidContentException;
 import org.apache.avro.Schema;
 import org.apache.avro.SchemaCompatibility;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -21,22 +20,11 @@ public class AvroArtifactTypeUtilProvider implements ArtifactTypeUtilProvider {
     }
 
     @Override
-    public void validate(ContentHandle content) {
-        parse(content);
-    }
-
-    @Override
-    public Set<String> readerIncompatibilities(ContentHandle reader, ContentHandle writer) {
-        Set<String> differences = new LinkedHashSet<>();
-        try {
-            for (SchemaCompatibility.Incompatibility i : SchemaCompatibility
-                    .checkReaderWriterCompatibility(parse(reader), parse(writer)).getResult().getIncompatibilities()) {
-                differences.add(i.getMessage() + " (at " + i.getLocation() + ")");
-            }
-        } catch (InvalidContentException e) {
-            differences.add(e.getMessage());
+    public void addReaderIncompatibilities(ContentHandle reader, ContentHandle writer, Set<String> differences) {
+        for (SchemaCompatibility.Incompatibility i : SchemaCompatibility
+                .checkReaderWriterCompatibility(parse(reader), parse(writer)).getResult().getIncompatibilities()) {
+            differences.add(i.getMessage() + " (at " + i.getLocation() + ")");
         }
-        return differences;
     }
 
     @Override
@@ -54,7 +42,8 @@ public class AvroArtifactTypeUtilProvider implements ArtifactTypeUtilProvider {
         }
     }
 
-    private static Schema parse(ContentHandle content) {
+    @Override
+    public Schema parse(ContentHandle content) {
         if (content == null || content.isEmpty()) {
             throw new InvalidContentException("Avro schema content is empty");
         }

@@ -12,7 +12,6 @@ import io.torridex.registry.types.InvalidContentException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -36,19 +35,8 @@ public class JsonArtifactTypeUtilProvider implements ArtifactTypeUtilProvider {
     }
 
     @Override
-    public void validate(ContentHandle content) {
-        parse(content);
-    }
-
-    @Override
-    public Set<String> readerIncompatibilities(ContentHandle reader, ContentHandle writer) {
-        Set<String> differences = new LinkedHashSet<>();
-        try {
-            compare("", parse(reader), parse(writer), differences);
-        } catch (InvalidContentException e) {
-            differences.add(e.getMessage());
-        }
-        return differences;
+    public void addReaderIncompatibilities(ContentHandle reader, ContentHandle writer, Set<String> differences) {
+        compare("", parse(reader), parse(writer), differences);
     }
 
     private static void compare(String path, JsonNode reader, JsonNode writer, Set<String> differences) {
@@ -106,7 +94,8 @@ public class JsonArtifactTypeUtilProvider implements ArtifactTypeUtilProvider {
         return value == null || value.isNull() ? null : value.asText();
     }
 
-    private static JsonNode parse(ContentHandle content) {
+    @Override
+    public JsonNode parse(ContentHandle content) {
         if (content == null || content.isEmpty()) {
             throw new InvalidContentException("JSON Schema content is empty");
         }

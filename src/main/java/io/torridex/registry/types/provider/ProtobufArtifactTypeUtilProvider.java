@@ -17,7 +17,6 @@ import io.torridex.registry.types.ArtifactType;
 import io.torridex.registry.types.InvalidContentException;
 
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -59,33 +58,25 @@ public class ProtobufArtifactTypeUtilProvider implements ArtifactTypeUtilProvide
     }
 
     @Override
-    public Set<String> readerIncompatibilities(ContentHandle reader, ContentHandle writer) {
-        Set<String> differences = new LinkedHashSet<>();
-        try {
-            Map<String, Map<Integer, FieldElement>> readerMessages = messages(parse(reader));
-            Map<String, Map<Integer, FieldElement>> writerMessages = messages(parse(writer));
-            for (Map.Entry<String, Map<Integer, FieldElement>> message : readerMessages.entrySet()) {
-                Map<Integer, FieldElement> writerFields = writerMessages.get(message.getKey());
-                if (writerFields == null) {
-                    continue;
+    public void addReaderIncompatibilities(ContentHandle reader, ContentHandle writer, Set<String> differences) {
+        Map<String, Map<Integer, FieldElement>> readerMessages = messages(parse(reader));
+        Map<String, Map<Integer, FieldElement>> writerMessages = messages(parse(writer));
+        for (Map.Entry<String, Map<Integer, FieldElement>> message : readerMessages.entrySet()) {
+            Map<Integer, FieldElement> writerFields = writerMessages.get(message.getKey());
+            if (writerFields == null) {
+                continue;
+            }
+            for (FieldElement r : message.getValue().values()) {
+                FieldElement w = writerFields.get(r.getTag());
+                String at = "Field " + r.getTag() + " of message " + message.getKey();
+                if (w != null && !r.getName().equals(w.getName())) {
+                    differences.add(at + " is named '" + r.getName() + "' in the reader but '" + w.getName() + "' in the writer");
                 }
-                for (FieldElement r : message.getValue().values()) {
-                    FieldElement w = writerFields.get(r.getTag());
-                    String at = "Field " + r.getTag() + " of message " + message.getKey();
-                    if (w != null && !r.getName().equals(w.getName())) {
-                        differences.add(at + " is named '" + r.getName() + "' in the reader but '" + w.getName()
-                                + "' in the writer");
-                    }
-                    if (w != null && !r.getType().equals(w.getType())) {
-                        differences.add(at + " has type " + r.getType() + " in the reader but " + w.getType()
-                                + " in the writer");
-                    }
+                if (w != null && !r.getType().equals(w.getType())) {
+                    differences.add(at + " has type " + r.getType() + " in the reader but " + w.getType() + " in the writer");
                 }
             }
-        } catch (InvalidContentException e) {
-            differences.add(e.getMessage());
         }
-        return differences;
     }
 
     /** Fields by number of every message, nested ones included, by dotted name. */
@@ -136,7 +127,8 @@ public class ProtobufArtifactTypeUtilProvider implements ArtifactTypeUtilProvide
         }
     }
 
-    private static ProtoFileElement parse(ContentHandle content) {
+    @Override
+    public ProtoFileElement parse(ContentHandle content) {
         return parse(LOCATION, content);
     }
 

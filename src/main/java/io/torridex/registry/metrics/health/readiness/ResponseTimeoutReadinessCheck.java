@@ -1,5 +1,6 @@
 package io.torridex.registry.metrics.health.readiness;
 
+import io.torridex.registry.metrics.RestMetricsResponseFilter;
 import io.torridex.registry.metrics.health.AbstractErrorCounterHealthCheck;
 import org.eclipse.microprofile.config.Config;
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -9,24 +10,22 @@ import javax.annotation.PostConstruct;
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.inject.Default;
 import javax.ws.rs.container.ContainerRequestContext;
-import javax.ws.rs.container.ContainerRequestFilter;
 import javax.ws.rs.container.ContainerResponseContext;
 import javax.ws.rs.container.ContainerResponseFilter;
 import javax.ws.rs.ext.Provider;
 
 /**
- * Times each REST call and goes DOWN when calls are slower than timeoutSec too often. Its
- * registry.metrics.ResponseTimeoutReadinessCheck.* settings are read when it starts.
+ * Times each REST call from the start RestMetricsResponseFilter records, and goes DOWN when calls
+ * are slower than timeoutSec too often. Its registry.metrics.ResponseTimeoutReadinessCheck.*
+ * settings are read when it starts.
  */
 @ApplicationScoped
 @Readiness
 @Default
 @Provider
-public class ResponseTimeoutReadinessCheck extends AbstractErrorCounterHealthCheck
-        implements ContainerRequestFilter, ContainerResponseFilter {
+public class ResponseTimeoutReadinessCheck extends AbstractErrorCounterHealthCheck implements ContainerResponseFilter {
 
     private static final String PREFIX = "registry.metrics.ResponseTimeoutReadinessCheck.";
-    private static final String START = ResponseTimeoutReadinessCheck.class.getName() + ".start";
 
     int timeoutSec;
 
@@ -42,13 +41,8 @@ public class ResponseTimeoutReadinessCheck extends AbstractErrorCounterHealthChe
     }
 
     @Override
-    public void filter(ContainerRequestContext request) {
-        request.setProperty(START, System.nanoTime());
-    }
-
-    @Override
     public void filter(ContainerRequestContext request, ContainerResponseContext response) {
-        Object start = request.getProperty(START);
+        Object start = request.getProperty(RestMetricsResponseFilter.START);
         if (start != null && System.nanoTime() - (Long) start > timeoutSec * 1_000_000_000L) {
             suspect();
         }

@@ -851,33 +851,32 @@ public class InMemoryRegistryStorage implements RegistryStorage {
                 entity.references = references(handle, entity.contentId);
                 handler.apply(entity);
             });
-            handle.query(sqlStatements().selectAllGroups(), rs -> {
+            handle.query(sqlStatements().selectAllGroups(), this::group, tenantId()).forEach(group -> {
                 GroupEntity entity = new GroupEntity();
-                entity.groupId = rs.getString(1);
-                entity.description = rs.getString(2);
-                entity.artifactsType = rs.getString(3);
-                entity.createdBy = rs.getString(4);
-                entity.createdOn = rs.getTimestamp(5);
-                return entity;
-            }, tenantId()).forEach(handler::apply);
-            handle.query(sqlStatements().selectAllVersions(), rs -> {
+                entity.groupId = group.id;
+                entity.description = group.description;
+                entity.artifactsType = group.artifactsType;
+                entity.createdBy = group.createdBy;
+                entity.createdOn = group.createdOn;
+                handler.apply(entity);
+            });
+            handle.query(sqlStatements().selectAllVersions(), rs -> Map.entry(metaData(rs), rs.getInt(14)), tenantId()).forEach(row -> {
+                ArtifactMetaDataDto version = editable(handle, row.getKey());
                 ArtifactVersionEntity entity = new ArtifactVersionEntity();
-                entity.globalId = rs.getLong(1);
-                entity.groupId = rs.getString(2);
-                entity.artifactId = rs.getString(3);
-                entity.version = rs.getString(4);
-                entity.versionOrder = rs.getInt(5);
-                entity.artifactType = rs.getString(6);
-                entity.state = ArtifactState.valueOf(rs.getString(7));
-                entity.name = rs.getString(8);
-                entity.description = rs.getString(9);
-                entity.createdBy = rs.getString(10);
-                entity.createdOn = rs.getTimestamp(11);
-                entity.contentId = rs.getLong(12);
-                return entity;
-            }, tenantId()).forEach(entity -> {
-                entity.labels = labels(handle, entity.globalId);
-                entity.properties = properties(handle, entity.globalId);
+                entity.globalId = version.globalId;
+                entity.groupId = version.groupId;
+                entity.artifactId = version.id;
+                entity.version = version.version;
+                entity.versionOrder = row.getValue();
+                entity.artifactType = version.type;
+                entity.state = version.state;
+                entity.name = version.name;
+                entity.description = version.description;
+                entity.labels = version.labels;
+                entity.properties = version.properties;
+                entity.createdBy = version.createdBy;
+                entity.createdOn = version.createdOn;
+                entity.contentId = version.contentId;
                 handler.apply(entity);
             });
             handle.query(sqlStatements().selectAllArtifactRules(), rs -> {

@@ -429,13 +429,14 @@ public class SqlStatements {
     }
 
     public String selectAllGroups() {
-        return "SELECT groupId, description, artifactsType, createdBy, createdOn FROM artifactgroups WHERE tenantId = ? ORDER BY groupId";
+        return GROUP_COLUMNS + "WHERE tenantId = ? ORDER BY groupId";
     }
 
+    /** The columns of the version metadata, then the version order. */
     public String selectAllVersions() {
-        return "SELECT v.globalId, v.groupId, v.artifactId, v.version, v.versionOrder, a.type, v.state, v.name, v.description, v.createdBy, "
-                + "v.createdOn, v.contentId FROM versions v JOIN artifacts a ON a.tenantId = v.tenantId AND a.groupId = v.groupId "
-                + "AND a.artifactId = v.artifactId WHERE v.tenantId = ? ORDER BY v.globalId";
+        return "SELECT v.groupId, v.artifactId, v.version, v.globalId, v.contentId, v.name, v.description, a.type, v.state, v.createdBy, "
+                + "v.createdOn, v.modifiedBy, v.modifiedOn, v.versionOrder FROM versions v JOIN artifacts a ON a.tenantId = v.tenantId "
+                + "AND a.groupId = v.groupId AND a.artifactId = v.artifactId WHERE v.tenantId = ? ORDER BY v.globalId";
     }
 
     public String selectAllArtifactRules() {
