@@ -7,6 +7,7 @@
  */
 package io.torridex.tenantmanager.server;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -80,7 +81,7 @@ public class TenantManagerServer {
             } else {
                 reply(exchange, 405, Map.of("message", "Not allowed"));
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | JsonProcessingException e) {
             reply(exchange, 400, Map.of("message", String.valueOf(e.getMessage())));
         } finally {
             exchange.close();

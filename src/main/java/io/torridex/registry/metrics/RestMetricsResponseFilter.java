@@ -47,17 +47,18 @@ public class RestMetricsResponseFilter implements ContainerRequestFilter, Contai
         if (start == null || method == null) {
             return;
         }
-        String[] tags = { "method", request.getMethod(), "path", template(method),
+        String[] tags = { "method", request.getMethod(), "path", template(resourceInfo.getResourceClass(), method),
             "status", String.valueOf(response.getStatus()) };
         Counter.builder(COUNTER).tags(tags).register(registry).increment();
         Timer.builder(TIMER).tags(tags).register(registry).record(System.nanoTime() - (Long) start, TimeUnit.NANOSECONDS);
     }
 
     /**
-     * The path template of a resource method: its class's @Path followed by its own.
+     * The path template of a resource method: its resource class's @Path (else its declaring
+     * type's) followed by its own.
      */
-    private static String template(Method method) {
-        Path type = method.getDeclaringClass().getAnnotation(Path.class);
+    private static String template(Class<?> resource, Method method) {
+        Path type = resource.isAnnotationPresent(Path.class) ? resource.getAnnotation(Path.class) : method.getDeclaringClass().getAnnotation(Path.class);
         Path own = method.getAnnotation(Path.class);
         String path = (type == null ? "" : type.value()) + "/" + (own == null ? "" : own.value());
         path = path.replaceAll("/+", "/");

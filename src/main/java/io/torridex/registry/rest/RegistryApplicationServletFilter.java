@@ -63,7 +63,8 @@ public class RegistryApplicationServletFilter implements Filter {
         try {
             String forwardPath = mtProperties.isMultitenancyEnabled() ? tenantIdResolver.forwardPath(request) : null;
             try {
-                String path = forwardPath != null ? forwardPath.replaceFirst("\\?.*", "") : request.getRequestURI().substring(request.getContextPath().length());
+                String path = (forwardPath != null ? forwardPath.replaceFirst("\\?.*", "") : request.getRequestURI().substring(request.getContextPath().length()))
+                        .replaceAll(";[^/]*", "");
                 if (disabledApisMatcherService.isDisabled(path)) {
                     throw new NotFoundException("The API of " + path + " is disabled");
                 }

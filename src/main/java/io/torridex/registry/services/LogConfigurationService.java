@@ -6,6 +6,7 @@ import io.torridex.registry.storage.dto.LogConfigurationDto;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -43,7 +44,7 @@ public class LogConfigurationService {
         }
         applied.removeAll(stored);
         for (String logger : applied) {
-            Logger.getLogger(logger).setLevel(Level.parse(defaultLogLevel));
+            Logger.getLogger(logger).setLevel(Level.parse(defaultLogLevel.toUpperCase(Locale.ROOT)));
         }
         applied = stored;
     }

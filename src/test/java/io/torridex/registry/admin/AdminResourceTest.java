@@ -1,11 +1,13 @@
 package io.torridex.registry.admin;
 
 import static io.restassured.RestAssured.given;
+import static org.hamcrest.Matchers.allOf;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.everyItem;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.is;
 import static org.hamcrest.Matchers.not;
+import static org.hamcrest.Matchers.notNullValue;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import io.quarkus.test.junit.QuarkusTest;
@@ -13,6 +15,7 @@ import io.restassured.specification.RequestSpecification;
 import io.torridex.registry.services.LogConfigurationService;
 import io.torridex.registry.storage.RegistryStorage;
 
+import java.util.Arrays;
 import java.util.logging.Logger;
 
 import javax.inject.Inject;
@@ -90,12 +93,15 @@ public class AdminResourceTest {
                 .header("X-Registry-ArtifactType", "JSON").post(BASE + "/groups/admin-test-exp/artifacts").then().statusCode(200);
         long globalId = given().get(BASE + "/groups/admin-test-exp/artifacts/exp/meta").then().extract().jsonPath().getLong("globalId");
         long contentId = given().get(BASE + "/groups/admin-test-exp/artifacts/exp/meta").then().extract().jsonPath().getLong("contentId");
+        json("{\"name\":\"Exp\"}").put(BASE + "/groups/admin-test-exp/artifacts/exp/meta").then().statusCode(204);
+        String modifiedOn = given().get(BASE + "/groups/admin-test-exp/artifacts/exp/versions/1/meta").then().extract().path("modifiedOn");
         byte[] zip = given().get(ADMIN + "/export").then().statusCode(200).contentType("application/zip").extract().asByteArray();
         storage.deleteAllUserData();
         given().get(BASE + "/groups/admin-test-exp").then().statusCode(404);
         given().contentType("application/zip").body(zip).post(ADMIN + "/import").then().statusCode(204);
         given().get(BASE + "/groups/admin-test-exp/artifacts/exp/meta").then().statusCode(200)
                 .body("globalId", is((int) globalId)).body("contentId", is((int) contentId));
+        given().get(BASE + "/groups/admin-test-exp/artifacts/exp/versions/1/meta").then().body("modifiedOn", allOf(notNullValue(), is(modifiedOn)));
         given().get(BASE + "/ids/globalIds/" + globalId).then().statusCode(200).body("properties.a.type", is("string"));
     }
 
@@ -106,8 +112,9 @@ public class AdminResourceTest {
         json("{\"principalId\":\"admin-test-king\",\"role\":\"KING\"}").post(ADMIN + "/roleMappings").then().statusCode(400);
         given().contentType("application/zip").body("not a zip".getBytes()).post(ADMIN + "/import").then().statusCode(400);
         json("{\"type\":\"string\"}").post(BASE + "/groups/admin-test-twice/artifacts").then().statusCode(200);
-        given().contentType("application/zip").body(given().get(ADMIN + "/export").then().extract().asByteArray()).post(ADMIN + "/import")
-                .then().statusCode(409);
+        byte[] export = given().get(ADMIN + "/export").then().extract().asByteArray();
+        given().contentType("application/zip").body(export).post(ADMIN + "/import").then().statusCode(409);
+        given().contentType("application/zip").body(Arrays.copyOf(export, 60)).post(ADMIN + "/import").then().statusCode(400);
         given().get("/health/live").then().statusCode(200);
     }
 

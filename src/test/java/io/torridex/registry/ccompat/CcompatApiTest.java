@@ -67,6 +67,10 @@ public class CcompatApiTest {
         given().get(V7 + "/schemas/ids/" + id + "/versions").then().body("subject", contains("cc-ref")).body("version", contains(1));
         given().get(V7 + "/subjects/cc-ref/versions/1/referencedby").then().body("", contains(jsonId));
         given().get(V7 + "/schemas/types").then().body("", hasItem("PROTOBUF"));
+        given().contentType("application/create.extended+json").header("X-Registry-ArtifactId", "cc-v2-ref")
+                .body("{\"content\":\"\\\"int\\\"\",\"references\":[{\"groupId\":\"default\",\"artifactId\":\"cc-ref\",\"name\":\"r\"}]}")
+                .post("/apis/registry/v2/groups/default/artifacts").then().statusCode(200);
+        given().get(V7 + "/subjects/cc-v2-ref/versions/1").then().statusCode(200).body("references[0].version", nullValue());
     }
 
     @Test
@@ -162,6 +166,7 @@ public class CcompatApiTest {
         given().get(path + "/versions").then().body("", contains(2));
         given().get(path + "/versions?deleted=true").then().body("", contains(1, 2));
         error(given().get(path + "/versions/1").then(), 404, 40402);
+        error(post(V7 + "/compatibility/subjects/cc-del/versions/1", Map.of("schema", avro("CcDel", ""))), 404, 40402);
         given().get(path + "/versions/1?deleted=true").then().body("version", is(1));
         given().delete(path + "/versions/1?permanent=true").then().statusCode(200);
         given().get(path + "/versions?deleted=true").then().body("", contains(2));
@@ -183,6 +188,9 @@ public class CcompatApiTest {
         post(V7 + "/subjects/cc-norm?normalize=true", Map.of("schema", reformatted)).body("id", is(id));
         post(V7 + "/subjects/cc-norm/versions?normalize=true", Map.of("schema", reformatted)).body("id", is(id));
         given().get(V7 + "/subjects/cc-norm/versions").then().body("", contains(1));
+        register("cc-norm", reformatted);
+        given().delete(V7 + "/subjects/cc-norm/versions/2").then().statusCode(200);
+        post(V7 + "/subjects/cc-norm?normalize=true", Map.of("schema", reformatted)).body("version", is(1));
     }
 
     @Test
@@ -195,6 +203,9 @@ public class CcompatApiTest {
         error(post(V7 + "/subjects/cc-codes/versions", Map.of("schema", "{\"type\":\"recrd\"}")), 422, 42201);
         error(post(V7 + "/subjects/cc-codes/versions", Map.of("schema", "\"int\"", "references",
                 List.of(Map.of("name", "x", "subject", "cc-none", "version", 1)))), 422, 42201);
+        error(post(V7 + "/subjects/cc-codes/versions", Map.of("schema", "\"int\"", "references",
+                List.of(Map.of("subject", "cc-codes", "version", 1)))), 422, 42201);
+        error(post(V7 + "/subjects/cc-codes/versions", Map.of("schema", "{\"type\":\"object\"}", "schemaType", "JSON")), 409, 409);
         given().get("/apis/registry/v2/groups/default/artifacts/cc-none").then().statusCode(404).body("name", notNullValue());
     }
 }

@@ -40,5 +40,9 @@ public class ApiTest {
         given().contentType("application/json-patch+json").body("[{\"op\":\"replace\",\"path\":\"/enabled\",\"value\":false}]")
                 .patch(BASE + "/ibmerr").then().statusCode(200).body("enabled", is(false)).body("versions[0].enabled", is(false));
         given().get(BASE + "/ibmerr").then().statusCode(404);
+        given().contentType("application/json-patch+json").body("[{\"op\":\"replace\",\"path\":\"/state\",\"value\":{\"state\":\"deprecated\"}}]")
+                .patch(BASE + "/ibmerr").then().statusCode(200).body("enabled", is(false));
+        given().get(BASE + "/ibmerr").then().statusCode(404);
+        given().get(BASE + "?per_page=-1").then().statusCode(400);
     }
 }

@@ -78,6 +78,7 @@ public class MultitenancyTest {
     @Test
     public void disabledApiAnswers404() {
         given().get("/apis/registry/v2/search/artifacts").then().statusCode(404).body("error_code", is(404));
+        given().urlEncodingEnabled(false).get("/apis;x=1/registry/v2/search/artifacts").then().statusCode(404);
         createTenant("mt-d", "READY");
         given().get("/t/mt-d/apis/registry/v2/search/artifacts").then().statusCode(404);
         tenant("mt-d").get("/apis/registry/v2/system/info").then().statusCode(200);

@@ -27,6 +27,8 @@ public class UiProxyTest {
     public void baseHrefCarriesForwardedPrefix() {
         given().header("X-Forwarded-Prefix", "/proxy/").get("/ui/")
                 .then().statusCode(200).body(containsString("<base href=\"/proxy/ui/\">"));
+        given().header("X-Forwarded-Prefix", "/a$1\"b").get("/ui/")
+                .then().statusCode(200).body(containsString("<base href=\"/a$1&quot;b/ui/\">"));
     }
 
     @Test

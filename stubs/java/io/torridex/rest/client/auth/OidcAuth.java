@@ -42,7 +42,11 @@ public class OidcAuth {
             if (response.statusCode() != 200) {
                 throw new AuthException("The token endpoint answered " + response.statusCode() + ": " + response.body());
             }
-            return (String) JsonUtil.parseJson(response.body()).get("access_token");
+            Object token = JsonUtil.parseJson(response.body()).get("access_token");
+            if (!(token instanceof String)) {
+                throw new AuthException("The token endpoint gave no token: " + response.body());
+            }
+            return (String) token;
         } catch (AuthException e) {
             throw e;
         } catch (InterruptedException e) {

@@ -98,6 +98,11 @@ public class RegistryStorageFacadeImpl {
         if (!storage.isArtifactExists(GROUP, subject)) {
             return groups.createArtifact(GROUP, subject, type, null, content, refs).contentId;
         }
+        String subjectType = storage.getArtifactMetaData(GROUP, subject).type;
+        if (!type.equals(subjectType)) {
+            throw new CcompatException(CcompatException.INCOMPATIBLE, "Schema type " + type + " does not match the type " + subjectType
+                    + " of subject '" + subject + "'");
+        }
         try {
             ArtifactMetaDataDto existing = storage.getArtifactVersionMetaData(GROUP, subject, normalize, content, refs);
             if (existing.state != ArtifactState.DISABLED) {
@@ -206,11 +211,15 @@ public class RegistryStorageFacadeImpl {
     }
 
     /**
-     * Tests a schema against one version of the subject at the subject's compatibility level.
+     * Tests a schema against one version (not soft deleted) of the subject at the subject's compatibility level.
      */
     public CompatibilityCheckResponse testCompatibilityByVersion(String subject, String version, SchemaContent request, boolean verbose) {
-        return parseVersionString(subject, version, v -> compatibility(subject, request, verbose,
-                List.of(storage.getArtifactVersion(GROUP, subject, v).content)));
+        return parseVersionString(subject, version, v -> {
+            if (storage.getArtifactVersionMetaData(GROUP, subject, v).state == ArtifactState.DISABLED) {
+                throw new CcompatException(CcompatException.VERSION_NOT_FOUND, "Version " + v + " of subject '" + subject + "' not found");
+            }
+            return compatibility(subject, request, verbose, List.of(storage.getArtifactVersion(GROUP, subject, v).content));
+        });
     }
 
     /**
@@ -281,12 +290,14 @@ public class RegistryStorageFacadeImpl {
             List<Integer> versions = getVersions(subject);
             return then.apply(String.valueOf(versions.get(versions.size() - 1)));
         }
+        int number;
         try {
-            if (Integer.parseInt(versionString) >= 1) {
-                return then.apply(String.valueOf(Integer.parseInt(versionString)));
-            }
+            number = Integer.parseInt(versionString);
         } catch (NumberFormatException e) {
-            // refused below
+            number = 0; // refused below
+        }
+        if (number >= 1) {
+            return then.apply(String.valueOf(number));
         }
         throw new CcompatException(CcompatException.INVALID_VERSION, "The specified version '" + versionString
                 + "' is not a valid version id. Allowed values are between [1, 2^31-1] and the string \"latest\"");
@@ -297,6 +308,9 @@ public class RegistryStorageFacadeImpl {
     }
 
     private static List<ArtifactReferenceDto> refs(List<SchemaReference> references) {
+        if (references != null && references.stream().anyMatch(r -> r.name == null)) {
+            throw new CcompatException(CcompatException.INVALID_SCHEMA, "Every reference needs a name");
+        }
         return references == null ? List.of() : references.stream()
                 .map(r -> new ArtifactReferenceDto(GROUP, r.subject, String.valueOf(r.version), r.name)).collect(Collectors.toList());
     }
@@ -330,6 +344,7 @@ public class RegistryStorageFacadeImpl {
     }
 
     private static List<SchemaReference> references(List<ArtifactReferenceDto> refs) {
-        return refs.stream().map(r -> new SchemaReference(r.name, r.artifactId, Integer.valueOf(r.version))).collect(Collectors.toList());
+        return refs.stream().map(r -> new SchemaReference(r.name, r.artifactId, r.version == null ? null : Integer.valueOf(r.version)))
+                .collect(Collectors.toList());
     }
 }

@@ -7,6 +7,7 @@ import io.torridex.registry.ibmcompat.beans.NewSchema;
 import io.torridex.registry.ibmcompat.beans.SchemaInfo;
 import io.torridex.registry.ibmcompat.beans.SchemaState;
 import io.torridex.registry.ibmcompat.beans.SchemaVersion;
+import io.torridex.registry.limits.RegistryLimitsService;
 import io.torridex.registry.metrics.health.liveness.ResponseErrorLivenessApply;
 import io.torridex.registry.rest.RestUtils;
 import io.torridex.registry.rest.v2.GroupsResourceImpl;
@@ -68,8 +69,12 @@ public class Api {
     @Inject
     ArtifactTypeUtilProviderFactory factory;
 
+    @Inject
+    RegistryLimitsService limits;
+
     @GET
     public List<SchemaInfo> listSchemas(@QueryParam("page") @DefaultValue("1") int page, @QueryParam("per_page") @DefaultValue("100") int perPage) {
+        RestUtils.checkPaging(0, perPage);
         return storage.searchArtifacts(Set.of(new SearchFilter(SearchFilter.Type.group, GROUP)), OrderBy.name, OrderDirection.asc,
                 (Math.max(page, 1) - 1) * perPage, perPage).artifacts.stream().map(meta -> {
                     SchemaInfo info = schema(meta);
@@ -88,6 +93,7 @@ public class Api {
             throw new BadRequestException("The schema name is required.");
         }
         String id = request.name.toLowerCase(Locale.ROOT);
+        limits.checkMetaData(new EditableArtifactMetaDataDto(request.name, null, null, null));
         named(request.name, groups.createArtifact(GROUP, id, ArtifactType.AVRO, request.version, content, List.of()));
         return Response.status(Response.Status.CREATED).entity(info(id)).build();
     }
@@ -212,7 +218,7 @@ public class Api {
 
     /**
      * The state after the patch: {@code /enabled} false disables, true re-enables a disabled one;
-     * {@code /state} {"state": "deprecated"} deprecates, "active" undoes a deprecation.
+     * {@code /state} {"state": "deprecated"} deprecates one that is not disabled, "active" undoes a deprecation.
      */
     private static ArtifactState patched(List<Map<String, Object>> patch, ArtifactState state) {
         if (patch == null || patch.isEmpty()) {
@@ -224,7 +230,8 @@ public class Api {
                 state = !Boolean.TRUE.equals(value) ? ArtifactState.DISABLED : state == ArtifactState.DISABLED ? ArtifactState.ENABLED : state;
             } else if ("/state".equals(op.get("path")) && value instanceof Map) {
                 boolean deprecated = "deprecated".equals(((Map<?, ?>) value).get("state"));
-                state = deprecated ? ArtifactState.DEPRECATED : state == ArtifactState.DEPRECATED ? ArtifactState.ENABLED : state;
+                state = deprecated ? (state == ArtifactState.DISABLED ? state : ArtifactState.DEPRECATED)
+                        : state == ArtifactState.DEPRECATED ? ArtifactState.ENABLED : state;
             } else {
                 throw new BadRequestException("Unsupported patch operation: " + op);
             }

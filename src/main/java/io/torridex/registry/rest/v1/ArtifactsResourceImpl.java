@@ -136,7 +136,7 @@ public class ArtifactsResourceImpl {
     @Consumes(MediaType.APPLICATION_JSON)
     @Authorized(level = AuthorizedLevel.Write)
     public void createArtifactRule(@PathParam("artifactId") String artifactId, Rule rule) {
-        rulesService.validateConfiguration(rule.type, rule.config);
+        rulesService.validateConfiguration(RestUtils.body(rule).type, rule.config);
         storage.createArtifactRule(DEFAULT_GROUP, artifactId, rule.type, new RuleConfigurationDto(rule.config));
     }
 
@@ -158,7 +158,7 @@ public class ArtifactsResourceImpl {
     @Consumes(MediaType.APPLICATION_JSON)
     @Authorized(level = AuthorizedLevel.Write)
     public Rule updateArtifactRuleConfig(@PathParam("artifactId") String artifactId, @PathParam("rule") RuleType rule, Rule config) {
-        rulesService.validateConfiguration(rule, config.config);
+        rulesService.validateConfiguration(rule, RestUtils.body(config).config);
         storage.updateArtifactRule(DEFAULT_GROUP, artifactId, rule, new RuleConfigurationDto(config.config));
         return new Rule(rule, config.config);
     }

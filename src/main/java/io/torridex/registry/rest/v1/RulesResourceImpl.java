@@ -3,6 +3,7 @@ package io.torridex.registry.rest.v1;
 import io.torridex.registry.auth.Authorized;
 import io.torridex.registry.auth.AuthorizedLevel;
 import io.torridex.registry.metrics.health.liveness.ResponseErrorLivenessApply;
+import io.torridex.registry.rest.RestUtils;
 import io.torridex.registry.rest.v2.beans.Rule;
 import io.torridex.registry.rules.RulesService;
 import io.torridex.registry.storage.RegistryStorage;
@@ -48,7 +49,7 @@ public class RulesResourceImpl {
     @Consumes(MediaType.APPLICATION_JSON)
     @Authorized(level = AuthorizedLevel.Admin)
     public void createGlobalRule(Rule rule) {
-        rulesService.validateConfiguration(rule.type, rule.config);
+        rulesService.validateConfiguration(RestUtils.body(rule).type, rule.config);
         storage.createGlobalRule(rule.type, new RuleConfigurationDto(rule.config));
     }
 
@@ -69,7 +70,7 @@ public class RulesResourceImpl {
     @Consumes(MediaType.APPLICATION_JSON)
     @Authorized(level = AuthorizedLevel.Admin)
     public Rule updateGlobalRuleConfig(@PathParam("rule") RuleType rule, Rule config) {
-        rulesService.validateConfiguration(rule, config.config);
+        rulesService.validateConfiguration(rule, RestUtils.body(config).config);
         storage.updateGlobalRule(rule, new RuleConfigurationDto(config.config));
         return new Rule(rule, config.config);
     }

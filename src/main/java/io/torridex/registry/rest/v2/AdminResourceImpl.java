@@ -114,7 +114,7 @@ public class AdminResourceImpl {
     @Path("/rules/{rule}")
     @Consumes(MediaType.APPLICATION_JSON)
     public Rule updateGlobalRuleConfig(@PathParam("rule") RuleType rule, Rule config) {
-        rulesService.validateConfiguration(rule, config.config);
+        rulesService.validateConfiguration(rule, RestUtils.body(config).config);
         storage.updateGlobalRule(rule, new RuleConfigurationDto(config.config));
         return new Rule(rule, config.config);
     }
@@ -147,7 +147,7 @@ public class AdminResourceImpl {
     @Path("/loggers/{logger}")
     @Consumes(MediaType.APPLICATION_JSON)
     public LogConfigurationDto setLogConfiguration(@PathParam("logger") String logger, LogConfigurationDto config) {
-        LogConfigurationDto stored = new LogConfigurationDto(logger, logConfigurationService.checkLevelName(config.level));
+        LogConfigurationDto stored = new LogConfigurationDto(logger, logConfigurationService.checkLevelName(RestUtils.body(config).level));
         storage.setLogConfiguration(stored);
         return stored;
     }

@@ -308,7 +308,7 @@ public class GroupsResourceImpl {
     @Authorized(level = AuthorizedLevel.Write)
     public Rule updateArtifactRuleConfig(@PathParam("groupId") String groupId, @PathParam("artifactId") String artifactId,
             @PathParam("rule") RuleType rule, Rule config) {
-        rulesService.validateConfiguration(rule, config.config);
+        rulesService.validateConfiguration(rule, RestUtils.body(config).config);
         storage.updateArtifactRule(groupId, artifactId, rule, new RuleConfigurationDto(config.config));
         return new Rule(rule, config.config);
     }

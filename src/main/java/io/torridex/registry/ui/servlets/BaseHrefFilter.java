@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
 
 import javax.servlet.DispatcherType;
 import javax.servlet.FilterChain;
@@ -65,8 +66,9 @@ public class BaseHrefFilter extends HttpFilter {
             html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         response.setContentType("text/html;charset=UTF-8");
-        response.getWriter().write(html.replaceFirst("<base href=\"[^\"]*\"",
-                "<base href=\"" + prefix + request.getContextPath() + uiRoot + "\""));
+        String href = (prefix + request.getContextPath() + uiRoot).replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")
+                .replace(">", "&gt;");
+        response.getWriter().write(html.replaceFirst("<base href=\"[^\"]*\"", Matcher.quoteReplacement("<base href=\"" + href + "\"")));
     }
 
     /** Passes the status and headers on; drops the body and its length. */

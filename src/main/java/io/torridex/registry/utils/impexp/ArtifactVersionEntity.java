@@ -20,6 +20,8 @@ public class ArtifactVersionEntity extends Entity {
     public Map<String, String> properties;
     public String createdBy;
     public Date createdOn;
+    public String modifiedBy;
+    public Date modifiedOn;
     public long contentId;
 
     @Override

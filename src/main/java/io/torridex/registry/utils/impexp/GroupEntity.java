@@ -8,6 +8,8 @@ public class GroupEntity extends Entity {
     public String artifactsType;
     public String createdBy;
     public Date createdOn;
+    public String modifiedBy;
+    public Date modifiedOn;
 
     @Override
     public EntityType getEntityType() {

@@ -26,7 +26,10 @@ public class V1ApiTest {
         given().get(V1 + "/artifacts/v1-life/versions/1").then().statusCode(200).body("fields.name", contains("id"));
         given().get(V1 + "/artifacts/v1-life/versions").then().body("$", contains("1", "2"));
         given().get(V1 + "/artifacts/v1-life/meta").then().body("version", is("2")).body("type", is("AVRO"));
-        given().get(V1 + "/ids/" + globalId + "/meta").then().body("id", is("v1-life")).body("version", is("1"));
+        given().contentType("application/json").body("{\"labels\":[\"v1-label\"]}")
+                .put("/apis/registry/v2/groups/default/artifacts/v1-life/versions/1/meta").then().statusCode(204);
+        given().get(V1 + "/ids/" + globalId + "/meta").then().body("id", is("v1-life")).body("version", is("1"))
+                .body("labels", contains("v1-label"));
         given().queryParam("search", "v1-life").queryParam("over", "everything").get(V1 + "/search/artifacts")
                 .then().body("count", is(1)).body("artifacts[0].id", is("v1-life"));
 
@@ -55,5 +58,6 @@ public class V1ApiTest {
         given().get(V1 + "/ids/987654321/meta").then().statusCode(404).body("error_code", is(404));
         given().contentType("application/json; artifactType=AVRO").post(V1 + "/artifacts").then().statusCode(400)
                 .body("name", is("InvalidContentException"));
+        given().contentType("application/json").post(V1 + "/rules").then().statusCode(400);
     }
 }

@@ -59,6 +59,9 @@ public class GroupsResourceTest {
         given().get(BASE + "/groups").then().body("groups.id", hasItem("life"));
         given().delete(BASE + "/groups/life/artifacts/user/versions/2").then().statusCode(204);
         given().get(BASE + "/groups/life/artifacts/user/meta").then().body("version", is("1"));
+        json(v1).header("X-Registry-ArtifactId", "named").header("X-Registry-Version", "2").post(BASE + "/groups/life/artifacts").then()
+                .statusCode(200);
+        json(record("")).post(BASE + "/groups/life/artifacts/named/versions").then().statusCode(200).body("version", is("3"));
         given().delete(BASE + "/groups/life").then().statusCode(204);
         given().get(BASE + "/groups/life/artifacts/user").then().statusCode(404);
     }
@@ -146,5 +149,6 @@ public class GroupsResourceTest {
         json("").post(BASE + "/groups/errors/artifacts").then().statusCode(400).body("name", is("InvalidContentException"));
         json("{bad").post(BASE + "/groups").then().statusCode(400);
         json("{\"type\":\"COMPATIBILITY\",\"config\":\"SOMETIMES\"}").post(BASE + "/groups/errors/artifacts/dup/rules").then().statusCode(400);
+        given().contentType("application/json").put(BASE + "/groups/errors/artifacts/dup/rules/VALIDITY").then().statusCode(400);
     }
 }

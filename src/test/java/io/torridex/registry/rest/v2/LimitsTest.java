@@ -20,7 +20,8 @@ public class LimitsTest {
         @Override
         public Map<String, String> getConfigOverrides() {
             return Map.of("registry.limits.config.max-versions-per-artifact", "2", "registry.limits.config.max-schema-size-bytes", "200",
-                    "registry.limits.config.max-artifact-labels", "1", "registry.api.errors.include-stack-in-response", "true");
+                    "registry.limits.config.max-artifact-labels", "1", "registry.api.errors.include-stack-in-response", "true",
+                    "registry.limits.config.max-name-length", "40");
         }
     }
 
@@ -35,6 +36,9 @@ public class LimitsTest {
         GroupsResourceTest.json(GroupsResourceTest.record("{\"name\":\"" + "x".repeat(200) + "\",\"type\":\"string\"}"))
                 .post("/apis/registry/v2/groups/limits/artifacts").then().statusCode(409).body("message", containsString("size"));
         given().get("/apis/registry/v2/system/limits").then().body("maxVersionsPerArtifactCount", is(2));
+        GroupsResourceTest.json("{\"name\":\"" + "N".repeat(41) + "\",\"schema\":" + schema + "}").post("/apis/ibmcompat/v1/schemas").then()
+                .statusCode(409);
+        given().get("/apis/ibmcompat/v1/schemas/" + "n".repeat(41)).then().statusCode(404);
     }
 
     @Test

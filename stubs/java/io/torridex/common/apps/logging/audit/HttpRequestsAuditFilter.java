@@ -4,12 +4,13 @@
  */
 package io.torridex.common.apps.logging.audit;
 
+import io.quarkus.security.identity.SecurityIdentity;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import java.security.Principal;
 import java.util.Set;
 
+import javax.inject.Inject;
 import javax.servlet.http.HttpServletRequest;
 import javax.ws.rs.container.ContainerRequestContext;
 import javax.ws.rs.container.ContainerResponseContext;
@@ -26,13 +27,15 @@ public class HttpRequestsAuditFilter implements ContainerResponseFilter {
     @Context
     HttpServletRequest servletRequest;
 
+    @Inject
+    SecurityIdentity identity;
+
     @Override
     public void filter(ContainerRequestContext request, ContainerResponseContext response) {
         if (!CHANGES.contains(request.getMethod())) {
             return;
         }
-        Principal principal = request.getSecurityContext().getUserPrincipal();
-        String caller = principal == null || principal.getName().isEmpty() ? "anonymous" : principal.getName();
+        String caller = identity.isAnonymous() ? "anonymous" : identity.getPrincipal().getName();
         audit.info("method={} path={} status={} user={} remoteAddress={}", request.getMethod(),
                 request.getUriInfo().getPath(), response.getStatus(), caller, servletRequest.getRemoteAddr());
     }

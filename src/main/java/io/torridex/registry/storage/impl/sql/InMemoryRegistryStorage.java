@@ -247,7 +247,12 @@ public class InMemoryRegistryStorage implements RegistryStorage {
     private ArtifactMetaDataDto createVersion(Handle handle, String groupId, String artifactId, String version, String type,
             ContentHandle content, List<ArtifactReferenceDto> references) {
         int order = (int) handle.queryLong(sqlStatements().selectMaxVersionOrder(), tenantId(), groupId, artifactId) + 1;
-        String name = version == null ? String.valueOf(order) : version;
+        String name = version;
+        for (int number = order; name == null; number++) {
+            if (handle.queryLong(sqlStatements().selectVersionCount(), tenantId(), groupId, artifactId, String.valueOf(number)) == 0) {
+                name = String.valueOf(number);
+            }
+        }
         if (handle.queryLong(sqlStatements().selectVersionCount(), tenantId(), groupId, artifactId, name) > 0) {
             throw new VersionAlreadyExistsException(groupId, artifactId, name);
         }
@@ -255,7 +260,7 @@ public class InMemoryRegistryStorage implements RegistryStorage {
         long globalId = nextGlobalId(handle);
         ExtractedMetaData extracted = extractMetaData(type, content);
         handle.update(sqlStatements().insertVersion(), tenantId(), globalId, groupId, artifactId, name, order, ArtifactState.ENABLED,
-                extracted.getName(), extracted.getDescription(), currentUser(), new Date(), contentId);
+                extracted.getName(), extracted.getDescription(), currentUser(), new Date(), contentId, null, null);
         return getArtifactVersionMetaData(globalId);
     }
 
@@ -317,8 +322,8 @@ public class InMemoryRegistryStorage implements RegistryStorage {
 
     @Override
     public ArtifactMetaDataDto getArtifactVersionMetaData(long globalId) {
-        return handles.withHandle(handle -> handle.queryOne(sqlStatements().selectVersionMetaDataByGlobalId(), this::metaData, tenantId(), globalId)
-                .orElseThrow(() -> new VersionNotFoundException(globalId)));
+        return handles.withHandle(handle -> editable(handle, handle.queryOne(sqlStatements().selectVersionMetaDataByGlobalId(), this::metaData,
+                tenantId(), globalId).orElseThrow(() -> new VersionNotFoundException(globalId))));
     }
 
     @Override
@@ -329,7 +334,7 @@ public class InMemoryRegistryStorage implements RegistryStorage {
                     .orElseThrow(() -> new ArtifactNotFoundException(groupId, artifactId));
             ContentHandle compared = canonical ? factory.getArtifactTypeProvider(type).canonicalize(content) : content;
             String sql = canonical ? sqlStatements().selectVersionMetaDataByCanonicalHash() : sqlStatements().selectVersionMetaDataByContentHash();
-            return handle.queryOne(sql, this::metaData, tenantId(), groupId, artifactId, hash(compared, references))
+            return handle.queryOne(sql, this::metaData, tenantId(), groupId, artifactId, hash(compared, references), ArtifactState.DISABLED)
                     .orElseThrow(() -> new VersionNotFoundException(groupId, artifactId, "matching the given content"));
         });
     }
@@ -812,7 +817,9 @@ public class InMemoryRegistryStorage implements RegistryStorage {
                 dto.type = rs.getString(2);
                 return dto;
             }, tenantId(), downloadId, System.currentTimeMillis()).orElseThrow(DownloadNotFoundException::new);
-            handle.update(sqlStatements().deleteDownload(), tenantId(), downloadId);
+            if (handle.update(sqlStatements().deleteDownload(), tenantId(), downloadId) == 0) {
+                throw new DownloadNotFoundException();
+            }
             return context;
         });
     }
@@ -858,6 +865,8 @@ public class InMemoryRegistryStorage implements RegistryStorage {
                 entity.artifactsType = group.artifactsType;
                 entity.createdBy = group.createdBy;
                 entity.createdOn = group.createdOn;
+                entity.modifiedBy = group.modifiedBy;
+                entity.modifiedOn = group.modifiedOn;
                 handler.apply(entity);
             });
             handle.query(sqlStatements().selectAllVersions(), rs -> Map.entry(metaData(rs), rs.getInt(14)), tenantId()).forEach(row -> {
@@ -876,6 +885,8 @@ public class InMemoryRegistryStorage implements RegistryStorage {
                 entity.properties = version.properties;
                 entity.createdBy = version.createdBy;
                 entity.createdOn = version.createdOn;
+                entity.modifiedBy = version.modifiedBy;
+                entity.modifiedOn = version.modifiedOn;
                 entity.contentId = version.contentId;
                 handler.apply(entity);
             });
@@ -921,6 +932,8 @@ public class InMemoryRegistryStorage implements RegistryStorage {
                             if (!isGroupExists(group.groupId)) {
                                 handle.update(sqlStatements().insertGroup(), tenantId(), group.groupId, group.description, group.artifactsType,
                                         group.createdBy, group.createdOn);
+                                handle.update(sqlStatements().updateGroup(), group.description, group.artifactsType, group.modifiedBy,
+                                        group.modifiedOn, tenantId(), group.groupId);
                             }
                             break;
                         case ArtifactVersion:
@@ -938,7 +951,7 @@ public class InMemoryRegistryStorage implements RegistryStorage {
                     }
                 }
             } catch (IOException e) {
-                throw new RegistryStorageException("Import failed: " + e.getMessage(), e);
+                throw new InvalidContentException("Import failed: " + e.getMessage(), e);
             }
             raiseSequence(handle, GLOBAL_ID_SEQUENCE, handle.queryLong(sqlStatements().selectMaxGlobalId(), tenantId()));
             raiseSequence(handle, CONTENT_ID_SEQUENCE, handle.queryLong(sqlStatements().selectMaxContentId(), tenantId()));
@@ -969,7 +982,8 @@ public class InMemoryRegistryStorage implements RegistryStorage {
                     entity.createdOn);
         }
         handle.update(sqlStatements().insertVersion(), tenantId(), entity.globalId, entity.groupId, entity.artifactId, entity.version,
-                entity.versionOrder, entity.state, entity.name, entity.description, entity.createdBy, entity.createdOn, entity.contentId);
+                entity.versionOrder, entity.state, entity.name, entity.description, entity.createdBy, entity.createdOn, entity.contentId,
+                entity.modifiedBy, entity.modifiedOn);
         insertLabelsAndProperties(handle, entity.globalId, entity.labels, entity.properties);
     }
 

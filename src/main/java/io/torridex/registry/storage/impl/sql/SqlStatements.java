@@ -215,7 +215,7 @@ public class SqlStatements {
 
     public String insertVersion() {
         return "INSERT INTO versions (tenantId, globalId, groupId, artifactId, version, versionOrder, state, name, description, createdBy, "
-                + "createdOn, contentId) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+                + "createdOn, contentId, modifiedBy, modifiedOn) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
     }
 
     public String selectVersions() {
@@ -240,12 +240,12 @@ public class SqlStatements {
 
     public String selectVersionMetaDataByContentHash() {
         return VERSION_COLUMNS + "JOIN content c ON c.tenantId = v.tenantId AND c.contentId = v.contentId "
-                + "WHERE v.tenantId = ? AND v.groupId = ? AND v.artifactId = ? AND c.contentHash = ? ORDER BY v.versionOrder DESC";
+                + "WHERE v.tenantId = ? AND v.groupId = ? AND v.artifactId = ? AND c.contentHash = ? ORDER BY v.state = ?, v.versionOrder DESC";
     }
 
     public String selectVersionMetaDataByCanonicalHash() {
         return VERSION_COLUMNS + "JOIN content c ON c.tenantId = v.tenantId AND c.contentId = v.contentId "
-                + "WHERE v.tenantId = ? AND v.groupId = ? AND v.artifactId = ? AND c.canonicalHash = ? ORDER BY v.versionOrder DESC";
+                + "WHERE v.tenantId = ? AND v.groupId = ? AND v.artifactId = ? AND c.canonicalHash = ? ORDER BY v.state = ?, v.versionOrder DESC";
     }
 
     public String selectLatestVersionContent() {
