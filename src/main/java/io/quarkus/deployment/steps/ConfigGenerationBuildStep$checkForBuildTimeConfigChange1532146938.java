@@ -35,7 +35,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
      * convenient: deploy_0 creates the map in slot 1 and the recorder in slot 8, and each of slots
      * 0, 2, 3, 4, 5, 6 and 7 is written at the end of one part and read at the start of the next.
      * If a call is skipped or moved, a later part reads a null slot, and its first setter or put
-     * throws NullPointerException. The parts also cannot be run on a fresh array in isolation, for
+     * throws NullPointerException (slot 4 is the exception; see deploy_4). The parts also cannot be run on a fresh array in isolation, for
      * the same reason.
      */
     @Override
@@ -89,10 +89,9 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			// of io.quarkus.runtime.generated.Config. The field is read each time this part runs,
 			// so the recorder receives whatever object that field holds at this moment, not one
 			// captured when the class was loaded.
-			io.quarkus.runtime.configuration.ConfigurationRuntimeConfig configValue = io.quarkus.runtime.generated.Config.ConfigurationRuntimeConfig;
 			// The recorder is stored in slot 8 at the end of this part and is used only in
 			// deploy_7, where it receives the finished map; no part in between touches it.
-			ConfigRecorder recorder = new io.quarkus.runtime.configuration.ConfigRecorder(configValue);
+			ConfigRecorder recorder = new io.quarkus.runtime.configuration.ConfigRecorder(io.quarkus.runtime.generated.Config.ConfigurationRuntimeConfig);
 			// A HashMap keyed by property name. Keys are unique, so putting the same name a second
 			// time would replace the earlier value, and iteration over the map does not follow the
 			// order of the puts below. Every later part writes into this one map object through
@@ -107,10 +106,10 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("false");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				// -2147483648 is Integer.MIN_VALUE, the lowest ordinal an int can hold. Under
+				// Integer.MIN_VALUE is the lowest ordinal an int can hold. Under
 				// MicroProfile Config ordering a higher ordinal wins, so these default entries
 				// rank below the entries further down that carry ordinal 100 or 250.
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.package.filter-optional-dependencies");
 				// Every entry in this step sets -1 here, and no entry carries a positive line
 				// number, even those that come from a properties file.
@@ -131,7 +130,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("true");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.arc.context-propagation.enabled");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
@@ -143,7 +142,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("true");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.package.manifest.add-implementation-entries");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
@@ -158,7 +157,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue(".*\\.IT[^.]+|.*IT|.*ITCase");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.test.exclude-pattern");
 				cv.setLineNumber(-1);
 				cv.setValue(".*\\.IT[^.]+|.*IT|.*ITCase");
@@ -173,7 +172,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("50");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.dev-ui.history-size");
 				cv.setLineNumber(-1);
 				cv.setValue("50");
@@ -185,7 +184,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("false");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.resteasy.ignore-application-classes");
 				cv.setLineNumber(-1);
 				cv.setValue("false");
@@ -197,7 +196,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("false");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.bootstrap.effective-model-builder");
 				cv.setLineNumber(-1);
 				cv.setValue("false");
@@ -209,7 +208,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.class-loading.reloadable-artifacts");
 				cv.setLineNumber(-1);
 				cv.setValue("");
@@ -221,7 +220,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("true");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.resteasy.build-time-condition-aware");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
@@ -236,7 +235,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				// sources share the name default values, so only the position tells which one
 				// supplied the entry.
 				cv.setConfigSourcePosition(11);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.micrometer.export.json.buffer-length");
 				cv.setLineNumber(-1);
 				cv.setValue("3");
@@ -248,7 +247,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("true");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.package.include-dependency-list");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
@@ -260,7 +259,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("true");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(11);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.jackson.write-durations-as-timestamps");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
@@ -275,7 +274,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("quarkus-redirect-location");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(11);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.http.auth.form.location-cookie");
 				cv.setLineNumber(-1);
 				cv.setValue("quarkus-redirect-location");
@@ -287,7 +286,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("quay.io/keycloak/keycloak:19.0.3");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.keycloak.devservices.image-name");
 				cv.setLineNumber(-1);
 				cv.setValue("quay.io/keycloak/keycloak:19.0.3");
@@ -299,7 +298,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("true");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.package.appcds-use-container");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
@@ -311,7 +310,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("well");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.smallrye-health.wellness-path");
 				cv.setLineNumber(-1);
 				cv.setValue("well");
@@ -323,7 +322,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("all");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.test.type");
 				cv.setLineNumber(-1);
 				cv.setValue("all");
@@ -335,7 +334,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("dbf407a655");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.package.fernflower.hash");
 				cv.setLineNumber(-1);
 				cv.setValue("dbf407a655");
@@ -347,7 +346,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("false");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(11);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.http.auth.form.http-only-cookie");
 				cv.setLineNumber(-1);
 				cv.setValue("false");
@@ -359,7 +358,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("true");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.oidc.default-token-cache-enabled");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
@@ -371,7 +370,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("false");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.health.openapi.included");
 				cv.setLineNumber(-1);
 				cv.setValue("false");
@@ -385,7 +384,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("NONE");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(11);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.http.ssl.client-auth");
 				cv.setLineNumber(-1);
 				cv.setValue("NONE");
@@ -397,7 +396,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("quarkus");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(10);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.keycloak.devservices.service-name");
 				cv.setLineNumber(-1);
 				cv.setValue("quarkus");
@@ -409,7 +408,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("true");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(11);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.jackson.fail-on-empty-beans");
 				cv.setLineNumber(-1);
 				cv.setValue("true");
@@ -423,7 +422,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("2s");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(11);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.live-reload.retry-interval");
 				cv.setLineNumber(-1);
 				cv.setValue("2s");
@@ -435,7 +434,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 				cv.setRawValue("false");
 				cv.setConfigSourceName("default values");
 				cv.setConfigSourcePosition(11);
-				cv.setConfigSourceOrdinal(-2147483648);
+				cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 				cv.setName("quarkus.log.metrics.enabled");
 				cv.setLineNumber(-1);
 				cv.setValue("false");
@@ -486,7 +485,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.console.disable-input");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -502,7 +501,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.enable-vm-inspection");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -518,7 +517,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("${user.home}/.quarkus");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.package.fernflower.jar-directory");
 			cv.setLineNumber(-1);
 			cv.setValue("/home/runner/.quarkus");
@@ -531,7 +530,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			// The name contains a literal * segment and is used as the key unchanged. This map
 			// does not expand the wildcard into concrete datasource names; the * stays part of the
 			// string.
@@ -547,7 +546,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.health.extensions.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -560,7 +559,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.enable-decompression");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -573,7 +572,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("enabled");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.datasource.*.jdbc.transactions");
 			cv.setLineNumber(-1);
 			cv.setValue("enabled");
@@ -586,7 +585,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.arc.auto-inject-fields");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -599,7 +598,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.arc.auto-producer-methods");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -615,7 +614,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("30s");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.test-timeout");
 			cv.setLineNumber(-1);
 			cv.setValue("30s");
@@ -628,7 +627,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.micrometer.export.prometheus.default-registry");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -641,7 +640,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.datasource.health.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -654,7 +653,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.arc.detect-unused-false-positives");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -667,7 +666,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.only-test-application-module");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -680,7 +679,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.class-loading.removed-artifacts");
 			cv.setLineNumber(-1);
 			cv.setValue("");
@@ -693,7 +692,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.naming.enable-jndi");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -706,7 +705,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.package.add-runner-suffix");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -735,7 +734,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.flat-class-path");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -748,7 +747,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("default_banner.txt");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.banner.path");
 			cv.setLineNumber(-1);
 			cv.setValue("default_banner.txt");
@@ -761,7 +760,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("quartz");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.scheduler.cron-type");
 			cv.setLineNumber(-1);
 			cv.setValue("quartz");
@@ -790,7 +789,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.package.create-appcds");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -803,7 +802,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("/index.html");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.landing-page");
 			cv.setLineNumber(-1);
 			cv.setValue("/index.html");
@@ -816,7 +815,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("-runner");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.package.runner-suffix");
 			cv.setLineNumber(-1);
 			cv.setValue("-runner");
@@ -829,7 +828,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.report-exception-stack-traces");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -844,7 +843,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("prod");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.native-image-profile");
 			cv.setLineNumber(-1);
 			cv.setValue("prod");
@@ -861,7 +860,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("test");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			// Slot 2 is written only here and read only at the start of deploy_2.
 			output[2] = cv;
 		}
@@ -892,7 +891,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.arc.detect-wrong-annotations");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -905,7 +904,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.resteasy.gzip.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -931,7 +930,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.add-all-charsets");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -944,7 +943,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("1.8.1");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.package.quiltflower.version");
 			cv.setLineNumber(-1);
 			cv.setValue("1.8.1");
@@ -976,7 +975,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.enable-isolates");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -989,7 +988,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("metrics");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.micrometer.export.prometheus.path");
 			cv.setLineNumber(-1);
 			cv.setValue("metrics");
@@ -1019,7 +1018,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.enable-http-url-handler");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1032,7 +1031,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.tls.trust-all");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1045,7 +1044,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.reuse-existing");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1087,7 +1086,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.keycloak.devservices.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1100,7 +1099,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("quarkus-credential");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.cookie-name");
 			cv.setLineNumber(-1);
 			cv.setValue("quarkus-credential");
@@ -1113,7 +1112,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.class-loading.parent-first-artifacts");
 			cv.setLineNumber(-1);
 			cv.setValue("");
@@ -1126,7 +1125,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("8191");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.resteasy.vertx.response-buffer-size");
 			cv.setLineNumber(-1);
 			cv.setValue("8191");
@@ -1139,7 +1138,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.live-reload.instrumentation");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1152,7 +1151,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.devservices.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1165,7 +1164,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.security.auth.enabled-in-dev-mode");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1178,7 +1177,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.headless");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1191,7 +1190,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.enable-fallback-images");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1207,7 +1206,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("${java.home}");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.java-home");
 			cv.setLineNumber(-1);
 			cv.setValue("/usr/lib/jvm/temurin-11-jdk-amd64");
@@ -1220,7 +1219,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("30s");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.live-reload.connect-timeout");
 			cv.setLineNumber(-1);
 			cv.setValue("30s");
@@ -1233,7 +1232,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.jackson.fail-on-unknown-properties");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1248,7 +1247,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.arg-line");
 			cv.setLineNumber(-1);
 			// Parked in slot 3 for deploy_3, which is the only part that reads this slot.
@@ -1277,7 +1276,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("/j_security_check");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.post-location");
 			cv.setLineNumber(-1);
 			cv.setValue("/j_security_check");
@@ -1290,7 +1289,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.publish-debug-build-process-port");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1305,7 +1304,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("10m");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.hang-detection-timeout");
 			cv.setLineNumber(-1);
 			cv.setValue("10m");
@@ -1318,7 +1317,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("/login.html");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.login-page");
 			cv.setLineNumber(-1);
 			cv.setValue("/login.html");
@@ -1347,7 +1346,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.micrometer.export.json.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1362,7 +1361,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("inherit");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.log.category.*.min-level");
 			cv.setLineNumber(-1);
 			cv.setValue("inherit");
@@ -1406,7 +1405,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.enable-compression");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1423,7 +1422,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("${platform.quarkus.native.builder-image}");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.builder-image");
 			cv.setLineNumber(-1);
 			cv.setValue("graalvm");
@@ -1436,7 +1435,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("10");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.live-reload.retry-max-attempts");
 			cv.setLineNumber(-1);
 			cv.setValue("10");
@@ -1451,7 +1450,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("PT30M");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.timeout");
 			cv.setLineNumber(-1);
 			cv.setValue("PT30M");
@@ -1464,7 +1463,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.full-stack-traces");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1477,7 +1476,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("999-SNAPSHOT");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.platform.version");
 			cv.setLineNumber(-1);
 			cv.setValue("999-SNAPSHOT");
@@ -1490,7 +1489,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.enable-callbacks-for-integration-tests");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1518,7 +1517,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.inline-before-analysis");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1531,7 +1530,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("quarkus-bom");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.platform.artifact-id");
 			cv.setLineNumber(-1);
 			cv.setValue("quarkus-bom");
@@ -1544,7 +1543,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.debug-build-process");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1557,7 +1556,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("ready");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.smallrye-health.readiness-path");
 			cv.setLineNumber(-1);
 			cv.setValue("ready");
@@ -1570,7 +1569,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("UTF-8");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.servlet.default-charset");
 			cv.setLineNumber(-1);
 			cv.setValue("UTF-8");
@@ -1583,7 +1582,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.package.quiltflower.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1596,7 +1595,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.scheduler.metrics.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1609,7 +1608,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.dump-proxies");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1624,7 +1623,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("${user.home}/.quarkus");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.package.quiltflower.jar-directory");
 			cv.setLineNumber(-1);
 			cv.setValue("/home/runner/.quarkus");
@@ -1637,7 +1636,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("PT1M");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.wait-time");
 			cv.setLineNumber(-1);
 			cv.setValue("PT1M");
@@ -1659,15 +1658,14 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			// Both the map and the value come from the array. The key string here has to match the
 			// name deploy_3 set on the value, because nothing else links the two.
 			java.util.Map map = (java.util.Map)output[1];
-			java.lang.Object ev = output[4];
-			map.put("quarkus.test.wait-time", ev);
+			map.put("quarkus.test.wait-time", output[4]);
 		}
 		{
 			QuarkusConfigValue cv = new QuarkusConfigValue();
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.virtual");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1680,7 +1678,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("live");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.smallrye-health.liveness-path");
 			cv.setLineNumber(-1);
 			cv.setValue("live");
@@ -1693,7 +1691,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("enabled");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			// This is not the wildcard form. deploy_1 already stored
 			// quarkus.datasource.*.jdbc.transactions, and this is a separate key for the name
 			// without the * segment, so both keys stay in the map.
@@ -1709,7 +1707,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("error");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.bootstrap.misaligned-platform-imports");
 			cv.setLineNumber(-1);
 			cv.setValue("error");
@@ -1722,7 +1720,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("started");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.smallrye-health.startup-path");
 			cv.setLineNumber(-1);
 			cv.setValue("started");
@@ -1735,7 +1733,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.enable-server");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1748,7 +1746,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.resteasy-json.json-default");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1761,7 +1759,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.console.basic");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1774,7 +1772,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.redirect-after-login");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1787,7 +1785,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("health-ui");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.smallrye-health.ui.root-path");
 			cv.setLineNumber(-1);
 			cv.setValue("health-ui");
@@ -1800,7 +1798,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.auto-service-loader-registration");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1813,7 +1811,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("all");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.arc.remove-unused-beans");
 			cv.setLineNumber(-1);
 			cv.setValue("all");
@@ -1826,7 +1824,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.bootstrap.workspace-discovery");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1839,7 +1837,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("j_username");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.username-parameter");
 			cv.setLineNumber(-1);
 			cv.setValue("j_username");
@@ -1852,7 +1850,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.smallrye-health.ui.always-include");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1865,7 +1863,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("auto");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.ide.target");
 			cv.setLineNumber(-1);
 			cv.setValue("auto");
@@ -1878,7 +1876,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.vertx.customize-arc-context");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1891,7 +1889,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.arc.dev-mode.monitoring-enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1904,7 +1902,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.console.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -1917,7 +1915,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.debug.reflection");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1930,7 +1928,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("code");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.keycloak.devservices.grant.type");
 			cv.setLineNumber(-1);
 			cv.setValue("code");
@@ -1943,7 +1941,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.enable-https-url-handler");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -1973,7 +1971,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("j_password");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.password-parameter");
 			cv.setLineNumber(-1);
 			cv.setValue("j_password");
@@ -1988,7 +1986,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("text/html,text/plain,text/xml,text/css,text/javascript,application/javascript");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.compress-media-types");
 			cv.setLineNumber(-1);
 			cv.setValue("text/html,text/plain,text/xml,text/css,text/javascript,application/javascript");
@@ -2003,7 +2001,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("{applicationName} (powered by Quarkus)");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.application.ui-header");
 			cv.setLineNumber(-1);
 			cv.setValue("{applicationName} (powered by Quarkus)");
@@ -2017,7 +2015,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("4S");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.oidc.devui.web-client-timeout");
 			cv.setLineNumber(-1);
 			cv.setValue("4S");
@@ -2047,7 +2045,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		// is complete before deserialize.
 		cv.setConfigSourceName("default values");
 		cv.setConfigSourcePosition(10);
-		cv.setConfigSourceOrdinal(-2147483648);
+		cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		cv.setName("quarkus.resteasy.gzip.max-input");
 		cv.setLineNumber(-1);
 		cv.setValue("10M");
@@ -2060,7 +2058,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.enable-all-security-services");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2073,7 +2071,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2086,7 +2084,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.report-errors-at-runtime");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2099,7 +2097,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.datasource.*.health-exclude");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2112,7 +2110,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.datasource.*.jdbc.tracing");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2127,7 +2125,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("java\\..*");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.class-clone-pattern");
 			cv.setLineNumber(-1);
 			cv.setValue("java\\..*");
@@ -2140,7 +2138,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("metrics");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.micrometer.export.json.path");
 			cv.setLineNumber(-1);
 			cv.setValue("metrics");
@@ -2153,7 +2151,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.package.fernflower.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2166,7 +2164,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.security.jaxrs.deny-unannotated-endpoints");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2179,7 +2177,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.enable-reports");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2192,7 +2190,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.datasource.jdbc.tracing");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2205,7 +2203,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.keycloak.devservices.shared");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -2218,7 +2216,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.package.write-transformed-bytecode-to-build-output");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2231,7 +2229,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("group");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.smallrye-health.group-path");
 			cv.setLineNumber(-1);
 			cv.setValue("group");
@@ -2244,7 +2242,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.jackson.write-dates-as-timestamps");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2273,7 +2271,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.remote-container-build");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2286,7 +2284,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.keycloak.devservices.show-logs");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2299,7 +2297,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.cleanup-server");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2312,7 +2310,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.smallrye-health.context-propagation");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2325,7 +2323,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("health");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.smallrye-health.root-path");
 			cv.setLineNumber(-1);
 			cv.setValue("health");
@@ -2355,7 +2353,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("UTC");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.jackson.timezone");
 			cv.setLineNumber(-1);
 			cv.setValue("UTC");
@@ -2368,7 +2366,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.datasource.health-exclude");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2381,7 +2379,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.config.sources.system-only");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2394,7 +2392,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.display-test-output");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2424,7 +2422,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			
 		// The ordinal is set here rather than in deploy_5, so this value only receives
 		// Integer.MIN_VALUE, like the other defaults, once this part runs.
-		cv.setConfigSourceOrdinal(-2147483648);
+		cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		cv.setName("quarkus.jni.enable");
 		cv.setLineNumber(-1);
 		cv.setValue("true");
@@ -2439,7 +2437,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("/");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.resteasy.path");
 			cv.setLineNumber(-1);
 			cv.setValue("/");
@@ -2452,7 +2450,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("/");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.root-path");
 			cv.setLineNumber(-1);
 			cv.setValue("/");
@@ -2465,7 +2463,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.resteasy.singleton-resources");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -2478,7 +2476,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.jackson.accept-case-insensitive-enums");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2507,7 +2505,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("${GRAALVM_HOME:}");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.graalvm-home");
 			cv.setLineNumber(-1);
 			cv.setValue("");
@@ -2520,7 +2518,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("/error.html");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.error-page");
 			cv.setLineNumber(-1);
 			cv.setValue("/error.html");
@@ -2549,7 +2547,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.keycloak.devservices.create-realm");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -2562,7 +2560,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("UTF-8");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.file-encoding");
 			cv.setLineNumber(-1);
 			cv.setValue("UTF-8");
@@ -2575,7 +2573,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.profile.tags");
 			cv.setLineNumber(-1);
 			cv.setValue("");
@@ -2588,7 +2586,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.debug.enabled");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2601,7 +2599,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("paused");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.continuous-testing");
 			cv.setLineNumber(-1);
 			cv.setValue("paused");
@@ -2629,7 +2627,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.micrometer.registry-enabled-default");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -2642,7 +2640,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.security.deny-unannotated-members");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2655,7 +2653,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("PT1M");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.http.auth.form.new-cookie-interval");
 			cv.setLineNumber(-1);
 			cv.setValue("PT1M");
@@ -2682,7 +2680,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.enable-dashboard-dump");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2695,7 +2693,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.micrometer.binder-enabled-default");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -2708,7 +2706,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.arc.fail-on-intercepted-private-method");
 			cv.setLineNumber(-1);
 			cv.setValue("false");
@@ -2724,7 +2722,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.datasource.jdbc");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -2737,7 +2735,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("slow");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.test.exclude-tags");
 			cv.setLineNumber(-1);
 			cv.setValue("slow");
@@ -2751,7 +2749,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("P3D");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(11);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.micrometer.export.json.expiry");
 			cv.setLineNumber(-1);
 			cv.setValue("P3D");
@@ -2764,7 +2762,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.arc.transform-unproxyable-classes");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -2777,7 +2775,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("true");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.native.enable-jni");
 			cv.setLineNumber(-1);
 			cv.setValue("true");
@@ -2790,7 +2788,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("false");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			// Slot 7 receives a value with raw text false and the default source details. deploy_7
 			// supplies the name, line number and value.
 			output[7] = cv;
@@ -2821,7 +2819,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 			cv.setRawValue("io.quarkus.platform");
 			cv.setConfigSourceName("default values");
 			cv.setConfigSourcePosition(10);
-			cv.setConfigSourceOrdinal(-2147483648);
+			cv.setConfigSourceOrdinal(Integer.MIN_VALUE);
 			cv.setName("quarkus.platform.group-id");
 			cv.setLineNumber(-1);
 			cv.setValue("io.quarkus.platform");

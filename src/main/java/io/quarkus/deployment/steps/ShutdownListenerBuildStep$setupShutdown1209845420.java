@@ -27,15 +27,12 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420
         // Sized for exactly the three adds below; the add order is the order in which the recorder
         // receives the listeners.
         java.util.List listeners = new java.util.ArrayList(3);
-        io.quarkus.smallrye.health.runtime.ShutdownReadinessListener readinessListener = new io.quarkus.smallrye.health.runtime.ShutdownReadinessListener();
-        ((java.util.Collection) listeners).add(readinessListener);
-        java.lang.Object firstListener = context.getValue("proxykey99");
-        ((java.util.Collection) listeners).add(firstListener);
-        java.lang.Object secondListener = context.getValue("proxykey226");
-        ((java.util.Collection) listeners).add(secondListener);
+        listeners.add(new io.quarkus.smallrye.health.runtime.ShutdownReadinessListener());
+        listeners.add(context.getValue("proxykey99"));
+        listeners.add(context.getValue("proxykey226"));
 
         // Called only after all three entries are in the list.
-        recorder.setListeners((java.util.List) listeners);
+        recorder.setListeners(listeners);
 
     }
 

@@ -27,24 +27,18 @@ public class SmallRyeContextPropagationProcessor$buildStatic677493008
         // The list is sized for the five providers added below in a fixed order; the capacity is
         // only a starting size, since ArrayList grows if more are added.
         java.util.List providers = new java.util.ArrayList(5);
-        io.quarkus.arc.runtime.context.ArcContextProvider arcProvider = new io.quarkus.arc.runtime.context.ArcContextProvider();
-        ((java.util.Collection) providers).add(arcProvider);
-        io.torridex.registry.mt.logging.MdcContextProvider mdcProvider = new io.torridex.registry.mt.logging.MdcContextProvider();
-        ((java.util.Collection) providers).add(mdcProvider);
-        io.quarkus.undertow.runtime.ServletThreadContextProvider servletProvider = new io.quarkus.undertow.runtime.ServletThreadContextProvider();
-        ((java.util.Collection) providers).add(servletProvider);
-        io.quarkus.resteasy.common.runtime.ResteasyContextProvider resteasyProvider = new io.quarkus.resteasy.common.runtime.ResteasyContextProvider();
-        ((java.util.Collection) providers).add(resteasyProvider);
-        io.smallrye.context.jta.context.propagation.JtaContextProvider jtaProvider = new io.smallrye.context.jta.context.propagation.JtaContextProvider();
-        ((java.util.Collection) providers).add(jtaProvider);
+        providers.add(new io.quarkus.arc.runtime.context.ArcContextProvider());
+        providers.add(new io.torridex.registry.mt.logging.MdcContextProvider());
+        providers.add(new io.quarkus.undertow.runtime.ServletThreadContextProvider());
+        providers.add(new io.quarkus.resteasy.common.runtime.ResteasyContextProvider());
+        providers.add(new io.smallrye.context.jta.context.propagation.JtaContextProvider());
         // Extensions are kept in their own list, separate from the providers; only the Mutiny
         // extension is registered.
         java.util.List extensions = new java.util.ArrayList(1);
-        io.smallrye.mutiny.context.MutinyContextManagerExtension mutinyExtension = new io.smallrye.mutiny.context.MutinyContextManagerExtension();
-        ((java.util.Collection) extensions).add(mutinyExtension);
+        extensions.add(new io.smallrye.mutiny.context.MutinyContextManagerExtension());
 
         // Both lists are complete before this call, and nothing is added to them afterwards.
-        recorder.configureStaticInit((java.util.List) providers, (java.util.List) extensions);
+        recorder.configureStaticInit(providers, extensions);
 
     }
 

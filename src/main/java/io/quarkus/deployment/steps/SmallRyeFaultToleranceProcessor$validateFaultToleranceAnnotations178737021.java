@@ -69,12 +69,12 @@ public class SmallRyeFaultToleranceProcessor$validateFaultToleranceAnnotations17
             java.lang.Class[] accessTokenRetryOn = new java.lang.Class[1];
             // AuthException is the only retryOn type, so any other exception ends the call without
             // a retry.
-            accessTokenRetryOn[0] = java.lang.Class.forName("io.torridex.rest.client.auth.exception.AuthException", false, (java.lang.ClassLoader) classloader);
+            accessTokenRetryOn[0] = java.lang.Class.forName("io.torridex.rest.client.auth.exception.AuthException", false, classloader);
             // Arguments follow the Retry members in order: abortOn, delay 0, delay unit, duration
             // unit, jitter 200, jitter unit, maxDuration 180000, maxRetries 4, retryOn. A call
             // that keeps failing with AuthException is therefore tried at most 5 times (1 + 4),
             // within 180000 ms (3 minutes), with no base delay and up to 200 ms of jitter. Only
-            // the retry count differs from the Retry defaults.
+            // the retry count and retryOn differ from the Retry defaults.
             accessTokenMethod.retry = new org.eclipse.microprofile.faulttolerance.Retry_Proxy_AnnotationLiteral(accessTokenAbortOn, 0l, accessTokenDelayUnit, accessTokenDurationUnit, 200l, accessTokenJitterUnit, 180000l, 4, accessTokenRetryOn);
             accessTokenMethod.timeout = null;
             accessTokenMethod.applyFaultTolerance = null;
@@ -87,10 +87,9 @@ public class SmallRyeFaultToleranceProcessor$validateFaultToleranceAnnotations17
             // Records which fault tolerance annotation types sit directly on the method; here only
             // Retry, matching the one non-null strategy.
             java.util.Set accessTokenAnnotations = new java.util.HashSet();
-            java.lang.Class accessTokenRetryAnnotation = java.lang.Class.forName("org.eclipse.microprofile.faulttolerance.Retry", true, java.lang.Thread.currentThread().getContextClassLoader());
-            ((java.util.Collection) accessTokenAnnotations).add(accessTokenRetryAnnotation);
-            accessTokenMethod.annotationsPresentDirectly = (java.util.Set) accessTokenAnnotations;
-            ((java.util.Collection) methods).add(accessTokenMethod);
+            accessTokenAnnotations.add(java.lang.Class.forName("org.eclipse.microprofile.faulttolerance.Retry", true, java.lang.Thread.currentThread().getContextClassLoader()));
+            accessTokenMethod.annotationsPresentDirectly = accessTokenAnnotations;
+            methods.add(accessTokenMethod);
 
 
             // Same structure as the first block; both bean class and declaring class are
@@ -114,15 +113,15 @@ public class SmallRyeFaultToleranceProcessor$validateFaultToleranceAnnotations17
             // also covers them, and under the Retry rules abortOn takes precedence, so every other
             // exception is retried.
             java.lang.Class[] getTenantAbortOn = new java.lang.Class[4];
-            getTenantAbortOn[0] = java.lang.Class.forName("java.lang.UnsupportedOperationException", false, (java.lang.ClassLoader) classloader);
-            getTenantAbortOn[1] = java.lang.Class.forName("io.torridex.registry.mt.TenantNotFoundException", false, (java.lang.ClassLoader) classloader);
-            getTenantAbortOn[2] = java.lang.Class.forName("io.torridex.registry.mt.TenantNotAuthorizedException", false, (java.lang.ClassLoader) classloader);
-            getTenantAbortOn[3] = java.lang.Class.forName("io.torridex.registry.mt.TenantForbiddenException", false, (java.lang.ClassLoader) classloader);
+            getTenantAbortOn[0] = java.lang.Class.forName("java.lang.UnsupportedOperationException", false, classloader);
+            getTenantAbortOn[1] = java.lang.Class.forName("io.torridex.registry.mt.TenantNotFoundException", false, classloader);
+            getTenantAbortOn[2] = java.lang.Class.forName("io.torridex.registry.mt.TenantNotAuthorizedException", false, classloader);
+            getTenantAbortOn[3] = java.lang.Class.forName("io.torridex.registry.mt.TenantForbiddenException", false, classloader);
             java.time.temporal.ChronoUnit getTenantDelayUnit = java.time.temporal.ChronoUnit.MILLIS;
             java.time.temporal.ChronoUnit getTenantDurationUnit = java.time.temporal.ChronoUnit.MILLIS;
             java.time.temporal.ChronoUnit getTenantJitterUnit = java.time.temporal.ChronoUnit.MILLIS;
             java.lang.Class[] getTenantRetryOn = new java.lang.Class[1];
-            getTenantRetryOn[0] = java.lang.Class.forName("java.lang.Exception", false, (java.lang.ClassLoader) classloader);
+            getTenantRetryOn[0] = java.lang.Class.forName("java.lang.Exception", false, classloader);
             // Same delay, jitter and duration limit as getAccessToken but maxRetries 3, so there
             // are at most 4 attempts and none after one of the four abortOn exceptions.
             getTenantMethod.retry = new org.eclipse.microprofile.faulttolerance.Retry_Proxy_AnnotationLiteral(getTenantAbortOn, 0l, getTenantDelayUnit, getTenantDurationUnit, 200l, getTenantJitterUnit, 180000l, 3, getTenantRetryOn);
@@ -141,12 +140,10 @@ public class SmallRyeFaultToleranceProcessor$validateFaultToleranceAnnotations17
             // Both Retry and Timeout are listed as present directly, matching the two non-null
             // strategies.
             java.util.Set getTenantAnnotations = new java.util.HashSet();
-            java.lang.Class getTenantRetryAnnotation = java.lang.Class.forName("org.eclipse.microprofile.faulttolerance.Retry", true, java.lang.Thread.currentThread().getContextClassLoader());
-            ((java.util.Collection) getTenantAnnotations).add(getTenantRetryAnnotation);
-            java.lang.Class getTenantTimeoutAnnotation = java.lang.Class.forName("org.eclipse.microprofile.faulttolerance.Timeout", true, java.lang.Thread.currentThread().getContextClassLoader());
-            ((java.util.Collection) getTenantAnnotations).add(getTenantTimeoutAnnotation);
-            getTenantMethod.annotationsPresentDirectly = (java.util.Set) getTenantAnnotations;
-            ((java.util.Collection) methods).add(getTenantMethod);
+            getTenantAnnotations.add(java.lang.Class.forName("org.eclipse.microprofile.faulttolerance.Retry", true, java.lang.Thread.currentThread().getContextClassLoader()));
+            getTenantAnnotations.add(java.lang.Class.forName("org.eclipse.microprofile.faulttolerance.Timeout", true, java.lang.Thread.currentThread().getContextClassLoader()));
+            getTenantMethod.annotationsPresentDirectly = getTenantAnnotations;
+            methods.add(getTenantMethod);
 
 
             // Third block, for markTenantAsDeleted; its retry, abortOn and timeout settings are
@@ -168,15 +165,15 @@ public class SmallRyeFaultToleranceProcessor$validateFaultToleranceAnnotations17
             markDeletedMethod.circuitBreaker = null;
             markDeletedMethod.fallback = null;
             java.lang.Class[] markDeletedAbortOn = new java.lang.Class[4];
-            markDeletedAbortOn[0] = java.lang.Class.forName("java.lang.UnsupportedOperationException", false, (java.lang.ClassLoader) classloader);
-            markDeletedAbortOn[1] = java.lang.Class.forName("io.torridex.registry.mt.TenantNotFoundException", false, (java.lang.ClassLoader) classloader);
-            markDeletedAbortOn[2] = java.lang.Class.forName("io.torridex.registry.mt.TenantNotAuthorizedException", false, (java.lang.ClassLoader) classloader);
-            markDeletedAbortOn[3] = java.lang.Class.forName("io.torridex.registry.mt.TenantForbiddenException", false, (java.lang.ClassLoader) classloader);
+            markDeletedAbortOn[0] = java.lang.Class.forName("java.lang.UnsupportedOperationException", false, classloader);
+            markDeletedAbortOn[1] = java.lang.Class.forName("io.torridex.registry.mt.TenantNotFoundException", false, classloader);
+            markDeletedAbortOn[2] = java.lang.Class.forName("io.torridex.registry.mt.TenantNotAuthorizedException", false, classloader);
+            markDeletedAbortOn[3] = java.lang.Class.forName("io.torridex.registry.mt.TenantForbiddenException", false, classloader);
             java.time.temporal.ChronoUnit markDeletedDelayUnit = java.time.temporal.ChronoUnit.MILLIS;
             java.time.temporal.ChronoUnit markDeletedDurationUnit = java.time.temporal.ChronoUnit.MILLIS;
             java.time.temporal.ChronoUnit markDeletedJitterUnit = java.time.temporal.ChronoUnit.MILLIS;
             java.lang.Class[] markDeletedRetryOn = new java.lang.Class[1];
-            markDeletedRetryOn[0] = java.lang.Class.forName("java.lang.Exception", false, (java.lang.ClassLoader) classloader);
+            markDeletedRetryOn[0] = java.lang.Class.forName("java.lang.Exception", false, classloader);
             // Same values as getTenant: no delay, 200 ms jitter, 180000 ms limit, at most 3
             // retries on any Exception outside the four abortOn types.
             markDeletedMethod.retry = new org.eclipse.microprofile.faulttolerance.Retry_Proxy_AnnotationLiteral(markDeletedAbortOn, 0l, markDeletedDelayUnit, markDeletedDurationUnit, 200l, markDeletedJitterUnit, 180000l, 3, markDeletedRetryOn);
@@ -191,20 +188,18 @@ public class SmallRyeFaultToleranceProcessor$validateFaultToleranceAnnotations17
             markDeletedMethod.blocking = null;
             markDeletedMethod.nonBlocking = null;
             java.util.Set markDeletedAnnotations = new java.util.HashSet();
-            java.lang.Class markDeletedRetryAnnotation = java.lang.Class.forName("org.eclipse.microprofile.faulttolerance.Retry", true, java.lang.Thread.currentThread().getContextClassLoader());
-            ((java.util.Collection) markDeletedAnnotations).add(markDeletedRetryAnnotation);
-            java.lang.Class markDeletedTimeoutAnnotation = java.lang.Class.forName("org.eclipse.microprofile.faulttolerance.Timeout", true, java.lang.Thread.currentThread().getContextClassLoader());
-            ((java.util.Collection) markDeletedAnnotations).add(markDeletedTimeoutAnnotation);
-            markDeletedMethod.annotationsPresentDirectly = (java.util.Set) markDeletedAnnotations;
-            ((java.util.Collection) methods).add(markDeletedMethod);
+            markDeletedAnnotations.add(java.lang.Class.forName("org.eclipse.microprofile.faulttolerance.Retry", true, java.lang.Thread.currentThread().getContextClassLoader()));
+            markDeletedAnnotations.add(java.lang.Class.forName("org.eclipse.microprofile.faulttolerance.Timeout", true, java.lang.Thread.currentThread().getContextClassLoader()));
+            markDeletedMethod.annotationsPresentDirectly = markDeletedAnnotations;
+            methods.add(markDeletedMethod);
 
 
             // All three descriptions are handed over in one call, once the list is complete.
-            recorder.createFaultToleranceOperation((java.util.List) methods);
+            recorder.createFaultToleranceOperation(methods);
 
             // The set is empty, consistent with circuitBreaker and circuitBreakerName being null
             // on all three methods.
-            recorder.initExistingCircuitBreakerNames((java.util.Set) (new java.util.LinkedHashSet()));
+            recorder.initExistingCircuitBreakerNames(new java.util.LinkedHashSet());
 
         } catch (java.lang.Throwable t) {
             // rethrow never returns normally; writing throw lets the method end here as far as the

@@ -55,22 +55,22 @@ public class SyntheticBeansProcessor$initRuntime975230615
         // Object, AgroalDataSource and two EventLoopGroup entries have their own, which keeps the
         // two EventLoopGroup keys distinct. HashMap order carries no meaning.
         java.util.Map map = new java.util.HashMap();
-        ((java.util.Map) map).put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey75"));
-        ((java.util.Map) map).put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey77"));
-        ((java.util.Map) map).put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey126"));
-        ((java.util.Map) map).put("io_torridex_common_apps_config_DynamicConfigPropertyList_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey128"));
-        ((java.util.Map) map).put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", (java.lang.Object) context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
-        ((java.util.Map) map).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", (java.lang.Object) context.getValue("proxykey78"));
-        ((java.util.Map) map).put("io_quarkus_scheduler_common_runtime_SchedulerContext_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey121"));
-        ((java.util.Map) map).put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", (java.lang.Object) context.getValue("proxykey79"));
-        ((java.util.Map) map).put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey127"));
-        ((java.util.Map) map).put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey32"));
-        ((java.util.Map) map).put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey125"));
-        ((java.util.Map) map).put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey84"));
-        ((java.util.Map) map).put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey82"));
-        ((java.util.Map) map).put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", (java.lang.Object) context.getValue("proxykey92"));
+        map.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey75"));
+        map.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey77"));
+        map.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey126"));
+        map.put("io_torridex_common_apps_config_DynamicConfigPropertyList_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey128"));
+        map.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
+        map.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey78"));
+        map.put("io_quarkus_scheduler_common_runtime_SchedulerContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey121"));
+        map.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", context.getValue("proxykey79"));
+        map.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey127"));
+        map.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey32"));
+        map.put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey125"));
+        map.put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey84"));
+        map.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey82"));
+        map.put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", context.getValue("proxykey92"));
         // Called once with all fourteen entries; the map is not changed afterwards in this task.
-        recorder.initRuntimeSupplierBeans((java.util.Map) map);
+        recorder.initRuntimeSupplierBeans(map);
 
 
     }

@@ -31,12 +31,12 @@ public class SyntheticBeansProcessor$initStatic1190120725
         context.putValue("proxykey123", healthSupportSupplier);
 
         java.util.Map map = new java.util.HashMap();
-        ((java.util.Map) map).put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey101"));
-        ((java.util.Map) map).put("io_quarkus_jackson_runtime_JacksonSupport_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey97"));
-        ((java.util.Map) map).put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey42"));
-        ((java.util.Map) map).put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c", (java.lang.Object) context.getValue("proxykey123"));
+        map.put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey101"));
+        map.put("io_quarkus_jackson_runtime_JacksonSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey97"));
+        map.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey42"));
+        map.put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey123"));
         // The map holds four entries; as a HashMap, their order has no meaning.
-        recorder.initStaticSupplierBeans((java.util.Map) map);
+        recorder.initStaticSupplierBeans(map);
 
 
     }

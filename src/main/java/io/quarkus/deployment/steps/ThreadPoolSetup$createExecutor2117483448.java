@@ -33,7 +33,7 @@ public class ThreadPoolSetup$createExecutor2117483448
 
         // Each cast fails with ClassCastException if the value stored under its key has another
         // type.
-        java.lang.Object executor = recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) shutdownContext, (io.quarkus.runtime.LaunchMode) launchMode, (java.util.concurrent.ThreadFactory) threadFactory, (org.jboss.threads.ContextHandler) contextHandler);
+        java.lang.Object executor = recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) shutdownContext, launchMode, (java.util.concurrent.ThreadFactory) threadFactory, (org.jboss.threads.ContextHandler) contextHandler);
 
         context.putValue("proxykey61", executor);
 

@@ -19,7 +19,6 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.undertow.servlet.api.DeploymentManager;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 public class UndertowBuildStep$boot761526869 implements StartupTask {
@@ -46,7 +45,7 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
         Object executor = startupContext.getValue("proxykey61");
         Object deploymentManager = startupContext.getValue("proxykey222");
         Object undertowHandler = recorder.startUndertow((ShutdownContext) shutdownContext,
-                (ExecutorService) executor, (DeploymentManager) deploymentManager, (List) handlerFactories,
+                (ExecutorService) executor, (DeploymentManager) deploymentManager, handlerFactories,
                 servletRuntimeConfig);
         startupContext.putValue("proxykey224", undertowHandler);
         } catch (Throwable t) {

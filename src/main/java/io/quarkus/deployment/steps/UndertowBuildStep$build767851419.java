@@ -20,7 +20,6 @@ import io.quarkus.undertow.runtime.UndertowDeploymentRecorder;
 
 import java.util.Collection;
 import java.util.HashSet;
-import java.util.Set;
 
 import javax.servlet.DispatcherType;
 
@@ -439,7 +438,7 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
             // true in fixed positions, so any change must keep that argument order. The result is
             // later cast to RuntimeValue wherever it is used.
             Object deployment = recorder.createDeployment("test",
-                    (Set) knownFiles, (Set) knownDirectories, launchMode, (ShutdownContext) shutdownContext, "/",
+                    knownFiles, knownDirectories, launchMode, (ShutdownContext) shutdownContext, "/",
                     "UTF-8", null, null, false, null, true);
             // The deployment is put in the context rather than kept in a field; every following
             // registration fetches it back under "proxykey198".
@@ -822,7 +821,7 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
             // The initializer is added to the deployment before the container boots, along with
             // the empty type set.
             recorder.addServletContainerInitializer((RuntimeValue) initializerDeployment, initializerClass,
-                    (Set) handlesTypes);
+                    handlesTypes);
             Object bootDeployment = startupContext.getValue("proxykey198");
             Object bootBeanContainer = startupContext.getValue("proxykey187");
             // The launch mode is resolved a second time here rather than reusing launchMode. Both
