@@ -24,11 +24,8 @@ import io.quarkus.arc.impl.Reflections;
 import io.quarkus.arc.impl.Sets;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Member;
-import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.spi.CreationalContext;
@@ -76,19 +73,18 @@ public class RegistryApplicationServletFilter_Bean implements io.quarkus.arc.Inj
       this.injectProviderSupplier1 = injectProviderSupplier1;
       this.injectProviderSupplier2 = injectProviderSupplier2;
 
-      // The Logger injection point carries the bean's default qualifiers, and its required
-      // qualifiers hold only the @Inject literal.
-      Set $beanQualifiers1 = Qualifiers.IP_DEFAULT_QUALIFIERS;
-      Set<java.lang.annotation.Annotation> $requiredQualifiers1 = new HashSet<>();
-      $requiredQualifiers1.add(InjectLiteral.INSTANCE);
+      // The Logger injection point has the default qualifiers, and its annotations are only the
+      // @Inject literal.
+      Set<java.lang.annotation.Annotation> annotations = new HashSet<>();
+      annotations.add(InjectLiteral.INSTANCE);
 
-      Field $f1 = Reflections.findField(io.torridex.registry.rest.RegistryApplicationServletFilter.class, "log");
-      // Here injectProviderSupplier3 still means the constructor parameter, since the field is not
-      // yet assigned; the position -1 marks a field rather than a method or constructor parameter.
-      CurrentInjectionPointProvider $provider1 = new CurrentInjectionPointProvider((InjectableBean) this, injectProviderSupplier3, (Type) Class.forName("org.slf4j.Logger", false, cl), $beanQualifiers1, (Set) $requiredQualifiers1, (Member) $f1, -1);
+      Field logField = Reflections.findField(io.torridex.registry.rest.RegistryApplicationServletFilter.class, "log");
+      // Here injectProviderSupplier3 is the constructor parameter, which shadows the field; the
+      // position -1 marks a field rather than a method or constructor parameter.
+      CurrentInjectionPointProvider logProvider = new CurrentInjectionPointProvider(this, injectProviderSupplier3, Class.forName("org.slf4j.Logger", false, cl), Qualifiers.IP_DEFAULT_QUALIFIERS, annotations, logField, -1);
       // Wrapping in FixedValueSupplier makes every create() call reuse this one provider, which
       // knows it is serving the log field.
-      this.injectProviderSupplier3 = (Supplier)(new FixedValueSupplier($provider1));
+      this.injectProviderSupplier3 = new FixedValueSupplier(logProvider);
       this.injectProviderSupplier4 = injectProviderSupplier4;
       this.injectProviderSupplier5 = injectProviderSupplier5;
       this.injectProviderSupplier6 = injectProviderSupplier6;
@@ -121,57 +117,51 @@ public class RegistryApplicationServletFilter_Bean implements io.quarkus.arc.Inj
     try {
       RegistryApplicationServletFilter instance = new RegistryApplicationServletFilter();
       try {
-        java.util.function.Supplier $tmp1 = injectProviderSupplier1;
-        InjectableReferenceProvider ip1 = (InjectableReferenceProvider) (Object)$tmp1.get();
+        InjectableReferenceProvider ip1 = (InjectableReferenceProvider) injectProviderSupplier1.get();
         // A child context ties whatever the provider creates for this field to the caller's
         // creational context.
         CreationalContextImpl cc1 = CreationalContextImpl.child(ip1, creationalContext);
         instance.disabledApisMatcherService = (DisabledApisMatcherService) ip1.get(cc1);
       } catch (RuntimeException e) {
-        throw (Throwable) new RuntimeException("Error injecting io.torridex.registry.services.DisabledApisMatcherService io.torridex.registry.rest.RegistryApplicationServletFilter.disabledApisMatcherService", (Throwable)e);
+        throw new RuntimeException("Error injecting io.torridex.registry.services.DisabledApisMatcherService io.torridex.registry.rest.RegistryApplicationServletFilter.disabledApisMatcherService", e);
       }
       try {
-        java.util.function.Supplier $tmp2 = injectProviderSupplier2;
-        InjectableReferenceProvider ip2 = (InjectableReferenceProvider) (Object)$tmp2.get();
+        InjectableReferenceProvider ip2 = (InjectableReferenceProvider) injectProviderSupplier2.get();
         CreationalContextImpl cc2 = CreationalContextImpl.child(ip2, creationalContext);
         instance.exceptionMapper = (RegistryExceptionMapperService) ip2.get(cc2);
       } catch (RuntimeException e) {
-        throw (Throwable) new RuntimeException("Error injecting io.torridex.registry.services.http.RegistryExceptionMapperService io.torridex.registry.rest.RegistryApplicationServletFilter.exceptionMapper", (Throwable)e);
+        throw new RuntimeException("Error injecting io.torridex.registry.services.http.RegistryExceptionMapperService io.torridex.registry.rest.RegistryApplicationServletFilter.exceptionMapper", e);
       }
       try {
-        java.util.function.Supplier $tmp3 = injectProviderSupplier3;
-        InjectableReferenceProvider ip3 = (InjectableReferenceProvider) (Object)$tmp3.get();
+        InjectableReferenceProvider ip3 = (InjectableReferenceProvider) injectProviderSupplier3.get();
         CreationalContextImpl cc3 = CreationalContextImpl.child(ip3, creationalContext);
         instance.log = (Logger) ip3.get(cc3);
       } catch (RuntimeException e) {
-        throw (Throwable) new RuntimeException("Error injecting org.slf4j.Logger io.torridex.registry.rest.RegistryApplicationServletFilter.log", (Throwable)e);
+        throw new RuntimeException("Error injecting org.slf4j.Logger io.torridex.registry.rest.RegistryApplicationServletFilter.log", e);
       }
       try {
-        java.util.function.Supplier $tmp4 = injectProviderSupplier4;
-        InjectableReferenceProvider ip4 = (InjectableReferenceProvider) (Object)$tmp4.get();
+        InjectableReferenceProvider ip4 = (InjectableReferenceProvider) injectProviderSupplier4.get();
         CreationalContextImpl cc4 = CreationalContextImpl.child(ip4, creationalContext);
         instance.mtProperties = (MultitenancyProperties) ip4.get(cc4);
       } catch (RuntimeException e) {
-        throw (Throwable) new RuntimeException("Error injecting io.torridex.registry.mt.MultitenancyProperties io.torridex.registry.rest.RegistryApplicationServletFilter.mtProperties", (Throwable)e);
+        throw new RuntimeException("Error injecting io.torridex.registry.mt.MultitenancyProperties io.torridex.registry.rest.RegistryApplicationServletFilter.mtProperties", e);
       }
       try {
-        java.util.function.Supplier $tmp5 = injectProviderSupplier5;
-        InjectableReferenceProvider ip5 = (InjectableReferenceProvider) (Object)$tmp5.get();
+        InjectableReferenceProvider ip5 = (InjectableReferenceProvider) injectProviderSupplier5.get();
         CreationalContextImpl cc5 = CreationalContextImpl.child(ip5, creationalContext);
         instance.tenantContext = (TenantContext) ip5.get(cc5);
       } catch (RuntimeException e) {
-        throw (Throwable) new RuntimeException("Error injecting io.torridex.registry.mt.TenantContext io.torridex.registry.rest.RegistryApplicationServletFilter.tenantContext", (Throwable)e);
+        throw new RuntimeException("Error injecting io.torridex.registry.mt.TenantContext io.torridex.registry.rest.RegistryApplicationServletFilter.tenantContext", e);
       }
       try {
-        java.util.function.Supplier $tmp6 = injectProviderSupplier6;
-        InjectableReferenceProvider ip6 = (InjectableReferenceProvider) (Object)$tmp6.get();
+        InjectableReferenceProvider ip6 = (InjectableReferenceProvider) injectProviderSupplier6.get();
         CreationalContextImpl cc6 = CreationalContextImpl.child(ip6, creationalContext);
         instance.tenantIdResolver = (TenantIdResolver) ip6.get(cc6);
         // The instance is returned only after the sixth field is set, so a caller never receives a
         // partly injected filter.
         return instance;
       } catch (RuntimeException e) {
-        throw (Throwable) new RuntimeException("Error injecting io.torridex.registry.mt.TenantIdResolver io.torridex.registry.rest.RegistryApplicationServletFilter.tenantIdResolver", (Throwable)e);
+        throw new RuntimeException("Error injecting io.torridex.registry.mt.TenantIdResolver io.torridex.registry.rest.RegistryApplicationServletFilter.tenantIdResolver", e);
       }
     } catch (Throwable t) {
       throw rethrow(t);
@@ -181,7 +171,7 @@ public class RegistryApplicationServletFilter_Bean implements io.quarkus.arc.Inj
   @Override
   public io.torridex.registry.rest.RegistryApplicationServletFilter get(CreationalContext creationalContext) {
     // Never calls create(); every caller gets the same shared proxy, whatever context is passed.
-    return (io.torridex.registry.rest.RegistryApplicationServletFilter) proxy();
+    return proxy();
   }
 
   public java.util.Set getTypes() {
@@ -217,7 +207,7 @@ public class RegistryApplicationServletFilter_Bean implements io.quarkus.arc.Inj
 
   @Override
   public java.lang.String toString() {
-    return Beans.toString((InjectableBean) this);
+    return Beans.toString(this);
   }
 
   // Sneaky rethrow: lets checked exceptions escape without being declared

@@ -33,7 +33,7 @@ public class RegistryStorageFacadeImpl_ClientProxy extends io.torridex.registry.
     io.quarkus.arc.ArcContainer container = io.quarkus.arc.Arc.container();
     // Looks up the bean metadata by beanId. Its scope is read on the next line, so this lookup
     // must succeed before the context can be chosen.
-    bean = (io.quarkus.arc.InjectableBean) container.bean(beanId);
+    bean = container.bean(beanId);
     // The context for the bean's scope is captured once here, and arc$delegate reuses it on every
     // call instead of asking the container again.
     context = container.getActiveContext(bean.getScope());
@@ -52,9 +52,8 @@ public class RegistryStorageFacadeImpl_ClientProxy extends io.torridex.registry.
    * @return the contextual instance
    */
   private RegistryStorageFacadeImpl arc$delegate() {
-    // Nothing is cached on the proxy. Each call asks the captured context for the instance, so
+    // The instance is not cached on the proxy. Each call asks the captured context for it, so
     // forwarding always uses whichever instance the context currently holds.
-    io.quarkus.arc.InjectableBean bean = this.bean;
     
       // Maximum scope - @ApplicationScoped
       return (RegistryStorageFacadeImpl) io.quarkus.arc.impl.ClientProxies.getApplicationScopedDelegate(context, bean);

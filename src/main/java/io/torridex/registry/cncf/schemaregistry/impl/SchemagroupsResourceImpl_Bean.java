@@ -107,30 +107,19 @@ public class SchemagroupsResourceImpl_Bean implements InjectableBean, Supplier {
     // runs field by field in a fixed order: factory, rulesService, securityIdentity, storage. A
     // failure at any step stops creation before the later fields are set.
     try {
-      Object intermediate;
       // Interceptor instances
-      intermediate = interceptorSupplier1.get();
-      InjectableInterceptor interceptorInstance0 = (InjectableInterceptor) intermediate;
-      intermediate = null;
+      InjectableInterceptor interceptorInstance0 = (InjectableInterceptor) interceptorSupplier1.get();
       // Interceptor instances
-      intermediate = interceptorSupplier2.get();
-      InjectableInterceptor interceptorInstance1 = (InjectableInterceptor) intermediate;
-      intermediate = null;
+      InjectableInterceptor interceptorInstance1 = (InjectableInterceptor) interceptorSupplier2.get();
       // Create the bean instance
-      intermediate = (SchemagroupsResourceImpl) new SchemagroupsResourceImpl_Subclass(ctx, interceptorInstance0, interceptorInstance1);
-      SchemagroupsResourceImpl instance = (SchemagroupsResourceImpl) intermediate;
-      intermediate = null;
+      SchemagroupsResourceImpl instance = new SchemagroupsResourceImpl_Subclass(ctx, interceptorInstance0, interceptorInstance1);
       // InjectionPoint
       try {
-        intermediate = factorySupplier.get();
-        InjectableReferenceProvider provider1 = (InjectableReferenceProvider) intermediate;
-        intermediate = null;
+        InjectableReferenceProvider provider1 = (InjectableReferenceProvider) factorySupplier.get();
         // Dependent context
-        Object contextInstance1 = CreationalContextImpl.child(provider1, ctx);
-        
         // Each dependency is obtained with a child creational context of ctx, which ties the
         // dependent objects it creates to this instance's context.
-        instance.factory = (ArtifactTypeUtilProviderFactory) provider1.get((CreationalContext) contextInstance1);
+        instance.factory = (ArtifactTypeUtilProviderFactory) provider1.get(CreationalContextImpl.child(provider1, ctx));
       } catch (RuntimeException e) {
         // Only a RuntimeException is wrapped here, with the name of the field that failed. Other
         // throwables reach the outer catch unchanged.
@@ -138,37 +127,25 @@ public class SchemagroupsResourceImpl_Bean implements InjectableBean, Supplier {
       }
       // InjectionPoint
       try {
-        intermediate = rulesServiceSupplier.get();
-        InjectableReferenceProvider provider2 = (InjectableReferenceProvider) intermediate;
-        intermediate = null;
+        InjectableReferenceProvider provider2 = (InjectableReferenceProvider) rulesServiceSupplier.get();
         // Dependent context
-        Object contextInstance2 = CreationalContextImpl.child(provider2, ctx);
-        
-        instance.rulesService = (RulesService) provider2.get((CreationalContext) contextInstance2);
+        instance.rulesService = (RulesService) provider2.get(CreationalContextImpl.child(provider2, ctx));
       } catch (RuntimeException e) {
         throw new RuntimeException("Error injecting io.torridex.registry.rules.RulesService io.torridex.registry.cncf.schemaregistry.impl.SchemagroupsResourceImpl.rulesService", e);
       }
       // InjectionPoint
       try {
-        intermediate = securityIdentitySupplier.get();
-        InjectableReferenceProvider provider3 = (InjectableReferenceProvider) intermediate;
-        intermediate = null;
+        InjectableReferenceProvider provider3 = (InjectableReferenceProvider) securityIdentitySupplier.get();
         // Dependent context
-        Object contextInstance3 = CreationalContextImpl.child(provider3, ctx);
-        
-        instance.securityIdentity = (SecurityIdentity) provider3.get((CreationalContext) contextInstance3);
+        instance.securityIdentity = (SecurityIdentity) provider3.get(CreationalContextImpl.child(provider3, ctx));
       } catch (RuntimeException e) {
         throw new RuntimeException("Error injecting io.quarkus.security.identity.SecurityIdentity io.torridex.registry.cncf.schemaregistry.impl.SchemagroupsResourceImpl.securityIdentity", e);
       }
       // InjectionPoint
       try {
-        intermediate = storageSupplier.get();
-        InjectableReferenceProvider provider4 = (InjectableReferenceProvider) intermediate;
-        intermediate = null;
+        InjectableReferenceProvider provider4 = (InjectableReferenceProvider) storageSupplier.get();
         // Dependent context
-        Object contextInstance4 = CreationalContextImpl.child(provider4, ctx);
-        
-        instance.storage = (RegistryStorage) provider4.get((CreationalContext) contextInstance4);
+        instance.storage = (RegistryStorage) provider4.get(CreationalContextImpl.child(provider4, ctx));
       } catch (RuntimeException e) {
         throw new RuntimeException("Error injecting io.torridex.registry.storage.RegistryStorage io.torridex.registry.cncf.schemaregistry.impl.SchemagroupsResourceImpl.storage", e);
       }
@@ -182,7 +159,7 @@ public class SchemagroupsResourceImpl_Bean implements InjectableBean, Supplier {
 
   public SchemagroupsResourceImpl get(CreationalContext creationalContext) {
     // Every caller gets the same proxy, never a freshly created instance.
-    return (SchemagroupsResourceImpl) proxy();
+    return proxy();
   }
 
   public Set getTypes() {

@@ -20,8 +20,8 @@ public class InMemoryRegistryStorage_Subclass$$function$$182 implements Function
         Object[] parameters = invocationContext.getParameters();
         EntityInputStream stream = (EntityInputStream) parameters[0];
         Boolean preserveGlobalId = (Boolean) parameters[1];
-        // Both flags stay boxed, so null values reach the target without an unboxing
-        // NullPointerException at this point.
+        // Both flags are unboxed when passed to the target's boolean parameters, so a null entry
+        // throws NullPointerException at that call.
         Boolean preserveContentId = (Boolean) parameters[2];
         target.importData$$superforward1(stream, preserveGlobalId, preserveContentId);
         return null;

@@ -1,7 +1,7 @@
 /*
  * Forwards a single Long parameter of an intercepted call to
- * storage.getArtifactVersion$$superforward1, where the cast to Long selects this overload over the
- * three-String one.
+ * storage.getArtifactVersion$$superforward1, where the Long is unboxed to the long globalId
+ * parameter of the one-argument overload.
  */
 package io.torridex.registry.storage.impl.sql;
 

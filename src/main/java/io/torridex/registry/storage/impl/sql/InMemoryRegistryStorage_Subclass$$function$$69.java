@@ -1,7 +1,7 @@
 /*
  * Forwards three Strings and a Handle from an intercepted call to
  * storage._lambda$getArtifactVersion$63$$superforward1, the String-keyed counterpart of the
- * Long-and-Handle forward above.
+ * Long-and-Handle forward in function$$68.
  */
 package io.torridex.registry.storage.impl.sql;
 

@@ -1,7 +1,7 @@
 /*
  * Forwards five parameters, a Handle, a ContentHandle, two Strings and a List, to the
- * five-argument storage.createOrUpdateContent$$superforward1; here the Handle comes first, unlike
- * the other Handle-taking forwards.
+ * five-argument storage.createOrUpdateContent$$superforward1; here the Handle comes first, as in
+ * the other direct forwards, unlike the _lambda$ forwards, which take it last.
  */
 package io.torridex.registry.storage.impl.sql;
 
