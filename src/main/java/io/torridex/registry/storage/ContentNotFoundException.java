@@ -2,7 +2,7 @@ package io.torridex.registry.storage;
 
 public class ContentNotFoundException extends NotFoundException {
 
-    public ContentNotFoundException(String content) {
-        super("No content with ID/hash '" + content + "' was found.");
+    public ContentNotFoundException(String contentIdOrHash) {
+        super("No content with ID/hash '" + contentIdOrHash + "' was found.");
     }
 }

@@ -28,7 +28,8 @@ import java.util.Set;
 import java.util.function.Function;
 
 /**
- * The registry's data, as the APIs use it. Everything is read and written for the current tenant.
+ * The registry's data, as the APIs use it. Everything is read and written for the current tenant,
+ * except that expired downloads are deleted for all tenants.
  */
 public interface RegistryStorage {
 

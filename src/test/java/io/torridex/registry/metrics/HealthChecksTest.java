@@ -19,15 +19,15 @@ public class HealthChecksTest {
     public static class SmallWindows implements QuarkusTestProfile {
         @Override
         public Map<String, String> getConfigOverrides() {
-            String m = "registry.metrics.";
-            return Map.of(m + "PersistenceExceptionLivenessCheck.statusResetWindowDurationSec", "3",
-                    m + "ResponseErrorLivenessCheck.statusResetWindowDurationSec", "3",
-                    m + "PersistenceTimeoutReadinessCheck.errorThreshold", "1",
-                    m + "PersistenceTimeoutReadinessCheck.timeoutSec", "-1",
-                    m + "PersistenceTimeoutReadinessCheck.statusResetWindowDurationSec", "3",
-                    m + "ResponseTimeoutReadinessCheck.errorThreshold", "1",
-                    m + "ResponseTimeoutReadinessCheck.timeoutSec", "0",
-                    m + "ResponseTimeoutReadinessCheck.statusResetWindowDurationSec", "3");
+            String prefix = "registry.metrics.";
+            return Map.of(prefix + "PersistenceExceptionLivenessCheck.statusResetWindowDurationSec", "3",
+                    prefix + "ResponseErrorLivenessCheck.statusResetWindowDurationSec", "3",
+                    prefix + "PersistenceTimeoutReadinessCheck.errorThreshold", "1",
+                    prefix + "PersistenceTimeoutReadinessCheck.timeoutSec", "-1",
+                    prefix + "PersistenceTimeoutReadinessCheck.statusResetWindowDurationSec", "3",
+                    prefix + "ResponseTimeoutReadinessCheck.errorThreshold", "1",
+                    prefix + "ResponseTimeoutReadinessCheck.timeoutSec", "0",
+                    prefix + "ResponseTimeoutReadinessCheck.statusResetWindowDurationSec", "3");
         }
     }
 

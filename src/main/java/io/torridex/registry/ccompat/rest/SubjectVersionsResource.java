@@ -39,8 +39,8 @@ public abstract class SubjectVersionsResource extends CcompatResource {
     @POST
     @Authorized(level = AuthorizedLevel.Write)
     public Map<String, Long> register(@PathParam("subject") String subject, @QueryParam("normalize") boolean normalize, SchemaContent request) {
-        SchemaContent r = request == null ? new SchemaContent() : request;
-        return Map.of("id", facade.createSchema(subject, r.schema, r.schemaType, r.references, normalize));
+        SchemaContent content = request == null ? new SchemaContent() : request;
+        return Map.of("id", facade.createSchema(subject, content.schema, content.schemaType, content.references, normalize));
     }
 
     @GET

@@ -28,7 +28,6 @@ import io.torridex.registry.types.ArtifactState;
 import io.torridex.registry.types.ArtifactType;
 import io.torridex.registry.types.InvalidContentException;
 import io.torridex.registry.types.RuleType;
-import io.torridex.registry.types.provider.ArtifactTypeUtilProvider;
 import io.torridex.registry.types.provider.ArtifactTypeUtilProviderFactory;
 
 import java.util.ArrayList;
@@ -159,8 +158,7 @@ public class RegistryStorageFacadeImpl {
      * Returns the versions deleted.
      */
     public List<Integer> deleteSubject(String subject, boolean permanent) throws ArtifactNotFoundException, RegistryStorageException {
-        List<ArtifactMetaDataDto> versions = versions(subject);
-        List<ArtifactMetaDataDto> enabled = versions.stream().filter(v -> v.state != ArtifactState.DISABLED).collect(Collectors.toList());
+        List<ArtifactMetaDataDto> enabled = versions(subject).stream().filter(v -> v.state != ArtifactState.DISABLED).collect(Collectors.toList());
         if (permanent) {
             if (!enabled.isEmpty()) {
                 throw new CcompatException(CcompatException.SUBJECT_NOT_SOFT_DELETED,
@@ -332,8 +330,7 @@ public class RegistryStorageFacadeImpl {
         ContentHandle content = validContent(request == null ? null : request.schema, type, refs(request == null ? null : request.references));
         RuleConfigurationDto rule = storage.isArtifactExists(GROUP, subject) ? getArtifactRule(subject, RuleType.COMPATIBILITY) : null;
         rule = rule == null ? getGlobalRule(RuleType.COMPATIBILITY) : rule;
-        ArtifactTypeUtilProvider provider = factory.getArtifactTypeProvider(type);
-        Set<String> differences = provider.checkCompatibility(rule == null ? CompatibilityLevel.NONE
+        Set<String> differences = factory.getArtifactTypeProvider(type).checkCompatibility(rule == null ? CompatibilityLevel.NONE
                 : CompatibilityLevel.valueOf(rule.configuration), existing, content);
         return new CompatibilityCheckResponse(differences.isEmpty(), verbose ? new ArrayList<>(differences) : null);
     }

@@ -10,8 +10,8 @@ import java.util.Deque;
 
 /**
  * A check that goes DOWN once errorThreshold suspect events happen within the counter reset
- * window, and comes back UP when no more come for the status reset window. Each check gives its
- * settings through {@link #configure} when it starts.
+ * window, and comes back UP once the status reset window has passed since it last went DOWN. Each
+ * check gives its settings through {@link #configure} when it starts.
  */
 public abstract class AbstractErrorCounterHealthCheck implements HealthCheck {
 

@@ -24,8 +24,8 @@ class ArtifactTypesTest {
 
     private final ArtifactTypeUtilProviderFactory factory = new ArtifactTypeUtilProviderFactory();
 
-    private static ContentHandle c(String s) {
-        return ContentHandle.create(s.replace('\'', '"'));
+    private static ContentHandle content(String text) {
+        return ContentHandle.create(text.replace('\'', '"'));
     }
 
     private static String avro(String fields) {
@@ -42,8 +42,8 @@ class ArtifactTypesTest {
 
     private Set<String> check(String type, CompatibilityLevel level, String proposed, String... existing) {
         List<ContentHandle> old = new ArrayList<>();
-        Arrays.stream(existing).forEach(e -> old.add(c(e)));
-        return factory.getArtifactTypeProvider(type).checkCompatibility(level, old, c(proposed));
+        Arrays.stream(existing).forEach(e -> old.add(content(e)));
+        return factory.getArtifactTypeProvider(type).checkCompatibility(level, old, content(proposed));
     }
 
     @Test
@@ -55,15 +55,15 @@ class ArtifactTypesTest {
         };
         for (String[] t : cases) {
             ArtifactTypeUtilProvider p = factory.getArtifactTypeProvider(t[0].toLowerCase());
-            p.validate(c(t[1]));
-            assertEquals(t[0], factory.determineArtifactType(c(t[1])));
-            assertThrows(InvalidContentException.class, () -> p.validate(c(t[2])));
-            assertThrows(InvalidContentException.class, () -> p.validate(c("  ")));
-            assertTrue(p.readerIncompatibilities(c(t[1]), c(t[2])).iterator().next().startsWith("Invalid"));
-            assertEquals(t[2].replace('\'', '"'), p.canonicalize(c(t[2])).content());
-            assertNull(p.extractMetaData(c(t[2])).getName());
+            p.validate(content(t[1]));
+            assertEquals(t[0], factory.determineArtifactType(content(t[1])));
+            assertThrows(InvalidContentException.class, () -> p.validate(content(t[2])));
+            assertThrows(InvalidContentException.class, () -> p.validate(content("  ")));
+            assertTrue(p.readerIncompatibilities(content(t[1]), content(t[2])).iterator().next().startsWith("Invalid"));
+            assertEquals(t[2].replace('\'', '"'), p.canonicalize(content(t[2])).content());
+            assertNull(p.extractMetaData(content(t[2])).getName());
         }
-        assertThrows(InvalidArtifactTypeException.class, () -> factory.determineArtifactType(c("not a schema")));
+        assertThrows(InvalidArtifactTypeException.class, () -> factory.determineArtifactType(content("not a schema")));
         assertThrows(InvalidArtifactTypeException.class, () -> factory.getArtifactTypeProvider("XML"));
         assertEquals(Arrays.asList("AVRO", "PROTOBUF", "JSON"), factory.getAllArtifactTypes());
     }
@@ -110,23 +110,23 @@ class ArtifactTypesTest {
         AvroArtifactTypeUtilProvider avro = new AvroArtifactTypeUtilProvider();
         String a = avro("{'name':'a','type':'int'}");
         String reordered = "{ 'fields' : [ { 'type':'int', 'name':'a' } ],\n 'doc':'A user', 'name':'User', 'namespace':'ex', 'type':'record' }";
-        assertEquals(avro.canonicalize(c(a)).content(), avro.canonicalize(c(reordered)).content());
-        assertEquals("ex.User", avro.extractMetaData(c(a)).getName());
-        assertEquals("A user", avro.extractMetaData(c(a)).getDescription());
+        assertEquals(avro.canonicalize(content(a)).content(), avro.canonicalize(content(reordered)).content());
+        assertEquals("ex.User", avro.extractMetaData(content(a)).getName());
+        assertEquals("A user", avro.extractMetaData(content(a)).getDescription());
 
         JsonArtifactTypeUtilProvider json = new JsonArtifactTypeUtilProvider();
         String j = json("'a':{'type':'string'}", "'a'");
         assertEquals("{\"properties\":{\"a\":{\"type\":\"string\"}},\"required\":[\"a\"],\"title\":\"User\",\"type\":\"object\"}",
-                json.canonicalize(c(j)).content());
-        assertEquals(json.canonicalize(c(j)).content(), json.canonicalize(c(
+                json.canonicalize(content(j)).content());
+        assertEquals(json.canonicalize(content(j)).content(), json.canonicalize(content(
                 "{ 'type': 'object', 'required': ['a'],\n 'properties': { 'a': { 'type': 'string' } }, 'title': 'User' }")).content());
-        assertEquals("User", json.extractMetaData(c(j)).getName());
+        assertEquals("User", json.extractMetaData(content(j)).getName());
 
         ProtobufArtifactTypeUtilProvider pb = new ProtobufArtifactTypeUtilProvider();
         String p = proto("string a = 1;\n");
-        assertEquals(pb.canonicalize(c(p)).content(), pb.canonicalize(c(p.replace("\n", "\n\n  ").replace(" = ", "=")))
+        assertEquals(pb.canonicalize(content(p)).content(), pb.canonicalize(content(p.replace("\n", "\n\n  ").replace(" = ", "=")))
                 .content());
-        assertEquals("ex", pb.extractMetaData(c(p)).getName());
-        assertEquals("User", pb.extractMetaData(c(p)).getDescription());
+        assertEquals("ex", pb.extractMetaData(content(p)).getName());
+        assertEquals("User", pb.extractMetaData(content(p)).getDescription());
     }
 }

@@ -2,7 +2,6 @@ package io.torridex.registry.metrics.health.readiness;
 
 import io.torridex.registry.metrics.RestMetricsResponseFilter;
 import io.torridex.registry.metrics.health.AbstractErrorCounterHealthCheck;
-import org.eclipse.microprofile.config.Config;
 import org.eclipse.microprofile.config.ConfigProvider;
 import org.eclipse.microprofile.health.Readiness;
 
@@ -36,8 +35,7 @@ public class ResponseTimeoutReadinessCheck extends AbstractErrorCounterHealthChe
     }
 
     private static int setting(String name, int defaultValue) {
-        Config config = ConfigProvider.getConfig();
-        return config.getOptionalValue(PREFIX + name, Integer.class).orElse(defaultValue);
+        return ConfigProvider.getConfig().getOptionalValue(PREFIX + name, Integer.class).orElse(defaultValue);
     }
 
     @Override

@@ -247,19 +247,19 @@ public class InMemoryRegistryStorage implements RegistryStorage {
     private ArtifactMetaDataDto createVersion(Handle handle, String groupId, String artifactId, String version, String type,
             ContentHandle content, List<ArtifactReferenceDto> references) {
         int order = (int) handle.queryLong(sqlStatements().selectMaxVersionOrder(), tenantId(), groupId, artifactId) + 1;
-        String name = version;
-        for (int number = order; name == null; number++) {
+        String newVersion = version;
+        for (int number = order; newVersion == null; number++) {
             if (handle.queryLong(sqlStatements().selectVersionCount(), tenantId(), groupId, artifactId, String.valueOf(number)) == 0) {
-                name = String.valueOf(number);
+                newVersion = String.valueOf(number);
             }
         }
-        if (handle.queryLong(sqlStatements().selectVersionCount(), tenantId(), groupId, artifactId, name) > 0) {
-            throw new VersionAlreadyExistsException(groupId, artifactId, name);
+        if (handle.queryLong(sqlStatements().selectVersionCount(), tenantId(), groupId, artifactId, newVersion) > 0) {
+            throw new VersionAlreadyExistsException(groupId, artifactId, newVersion);
         }
         long contentId = createOrUpdateContent(handle, type, content, references);
         long globalId = nextGlobalId(handle);
         ExtractedMetaData extracted = extractMetaData(type, content);
-        handle.update(sqlStatements().insertVersion(), tenantId(), globalId, groupId, artifactId, name, order, ArtifactState.ENABLED,
+        handle.update(sqlStatements().insertVersion(), tenantId(), globalId, groupId, artifactId, newVersion, order, ArtifactState.ENABLED,
                 extracted.getName(), extracted.getDescription(), currentUser(), new Date(), contentId, null, null);
         return getArtifactVersionMetaData(globalId);
     }

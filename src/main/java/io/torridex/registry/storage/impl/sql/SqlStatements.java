@@ -5,8 +5,7 @@ import io.torridex.registry.storage.dto.OrderDirection;
 import io.torridex.registry.storage.dto.SearchFilter;
 
 /**
- * The SQL of the storage for its database kind (H2). Values are always statement parameters; the
- * tenant id comes first.
+ * The SQL of the storage for its database kind (H2). Values are always statement parameters.
  */
 public class SqlStatements {
 
