@@ -26,7 +26,6 @@ import io.torridex.registry.storage.dto.SearchFilter;
 import io.torridex.registry.storage.dto.StoredArtifactDto;
 import io.torridex.registry.types.ArtifactState;
 import io.torridex.registry.types.ArtifactType;
-import io.torridex.registry.types.InvalidContentException;
 import io.torridex.registry.types.RuleType;
 import io.torridex.registry.types.provider.ArtifactTypeUtilProviderFactory;
 
